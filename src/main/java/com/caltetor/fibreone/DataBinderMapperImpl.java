@@ -8,22 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltetor.fibreone.databinding.ActivityFibreEntryBindingImpl;
-import com.caltetor.fibreone.databinding.ActivityMarkerValueSelectionBindingImpl;
-import com.caltetor.fibreone.databinding.FragmentFibreEntryBindingImpl;
-import com.caltetor.fibreone.databinding.FragmentFibreMapBindingImpl;
-import com.caltetor.fibreone.databinding.FragmentLinkSelectionBindingImpl;
-import com.caltetor.fibreone.databinding.FragmentMarkerActionBindingImpl;
-import com.caltetor.fibreone.databinding.FragmentMarkerListBindingImpl;
-import com.caltetor.fibreone.databinding.FragmentMarkerTypeSelectBindingImpl;
-import com.caltetor.fibreone.databinding.IncludeOspFieldTypeNumberBindingImpl;
-import com.caltetor.fibreone.databinding.IncludeOspFieldTypeSelectBindingImpl;
-import com.caltetor.fibreone.databinding.IncludeOspFieldTypeTextBindingImpl;
-import com.caltetor.fibreone.databinding.IncludeOspFieldTypeTextareaBindingImpl;
-import com.caltetor.fibreone.databinding.IncludeOspReadOnlyMarkBindingImpl;
-import com.caltetor.fibreone.databinding.ItemLinkSelectionListBindingImpl;
-import com.caltetor.fibreone.databinding.MarkerFarEndItemBindingImpl;
-import com.caltetor.fibreone.databinding.MarkerWaypointListItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,38 +24,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to mean "not this module's
    * layout".
    */
-  private static final int LAYOUT_ACTIVITYFIBREENTRY = 1;
-
-  private static final int LAYOUT_ACTIVITYMARKERVALUESELECTION = 2;
-
-  private static final int LAYOUT_FRAGMENTFIBREENTRY = 3;
-
-  private static final int LAYOUT_FRAGMENTFIBREMAP = 4;
-
-  private static final int LAYOUT_FRAGMENTLINKSELECTION = 5;
-
-  private static final int LAYOUT_FRAGMENTMARKERACTION = 6;
-
-  private static final int LAYOUT_FRAGMENTMARKERLIST = 7;
-
-  private static final int LAYOUT_FRAGMENTMARKERTYPESELECT = 8;
-
-  private static final int LAYOUT_INCLUDEOSPFIELDTYPENUMBER = 9;
-
-  private static final int LAYOUT_INCLUDEOSPFIELDTYPESELECT = 10;
-
-  private static final int LAYOUT_INCLUDEOSPFIELDTYPETEXT = 11;
-
-  private static final int LAYOUT_INCLUDEOSPFIELDTYPETEXTAREA = 12;
-
-  private static final int LAYOUT_INCLUDEOSPREADONLYMARK = 13;
-
-  private static final int LAYOUT_ITEMLINKSELECTIONLIST = 14;
-
-  private static final int LAYOUT_MARKERFARENDITEM = 15;
-
-  private static final int LAYOUT_MARKERWAYPOINTLISTITEM = 16;
-
   /**
    * The capacity of 16 matches the sixteen put calls below. Growing the table past it still works,
    * at the cost of a resize.
@@ -81,22 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // A layout left out of this table reads as 0 in getDataBinder and is never bound here, even if
     // it has a case in the switch.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fibre_entry, LAYOUT_ACTIVITYFIBREENTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_marker_value_selection, LAYOUT_ACTIVITYMARKERVALUESELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fibre_entry, LAYOUT_FRAGMENTFIBREENTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fibre_map, LAYOUT_FRAGMENTFIBREMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_link_selection, LAYOUT_FRAGMENTLINKSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marker_action, LAYOUT_FRAGMENTMARKERACTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marker_list, LAYOUT_FRAGMENTMARKERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_marker_type_select, LAYOUT_FRAGMENTMARKERTYPESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_osp_field_type_number, LAYOUT_INCLUDEOSPFIELDTYPENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_osp_field_type_select, LAYOUT_INCLUDEOSPFIELDTYPESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_osp_field_type_text, LAYOUT_INCLUDEOSPFIELDTYPETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_osp_field_type_textarea, LAYOUT_INCLUDEOSPFIELDTYPETEXTAREA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_osp_read_only_mark, LAYOUT_INCLUDEOSPREADONLYMARK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_link_selection_list, LAYOUT_ITEMLINKSELECTIONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_far_end_item, LAYOUT_MARKERFARENDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_waypoint_list_item, LAYOUT_MARKERWAYPOINTLISTITEM);
   }
 
   @Override
@@ -112,106 +48,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYFIBREENTRY: {
-          // The tag must equal this exact string. Calling equals on the literal means a null or
-          // non-String tag simply compares false instead of throwing.
-          if ("layout/activity_fibre_entry_0".equals(tag)) {
-            return new ActivityFibreEntryBindingImpl(component, view);
-          }
-          // A tag that is present but different throws, and the message includes the received
-          // value to show which inflated view was mismatched.
-          throw new IllegalArgumentException("The tag for activity_fibre_entry is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMARKERVALUESELECTION: {
-          if ("layout/activity_marker_value_selection_0".equals(tag)) {
-            return new ActivityMarkerValueSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_marker_value_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFIBREENTRY: {
-          if ("layout/fragment_fibre_entry_0".equals(tag)) {
-            return new FragmentFibreEntryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_fibre_entry is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFIBREMAP: {
-          if ("layout/fragment_fibre_map_0".equals(tag)) {
-            return new FragmentFibreMapBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_fibre_map is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLINKSELECTION: {
-          if ("layout/fragment_link_selection_0".equals(tag)) {
-            return new FragmentLinkSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_link_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMARKERACTION: {
-          if ("layout/fragment_marker_action_0".equals(tag)) {
-            return new FragmentMarkerActionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_marker_action is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMARKERLIST: {
-          if ("layout/fragment_marker_list_0".equals(tag)) {
-            return new FragmentMarkerListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_marker_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMARKERTYPESELECT: {
-          if ("layout/fragment_marker_type_select_0".equals(tag)) {
-            return new FragmentMarkerTypeSelectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_marker_type_select is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEOSPFIELDTYPENUMBER: {
-          if ("layout/include_osp_field_type_number_0".equals(tag)) {
-            return new IncludeOspFieldTypeNumberBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_osp_field_type_number is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEOSPFIELDTYPESELECT: {
-          if ("layout/include_osp_field_type_select_0".equals(tag)) {
-            return new IncludeOspFieldTypeSelectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_osp_field_type_select is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEOSPFIELDTYPETEXT: {
-          if ("layout/include_osp_field_type_text_0".equals(tag)) {
-            return new IncludeOspFieldTypeTextBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_osp_field_type_text is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEOSPFIELDTYPETEXTAREA: {
-          if ("layout/include_osp_field_type_textarea_0".equals(tag)) {
-            return new IncludeOspFieldTypeTextareaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_osp_field_type_textarea is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEOSPREADONLYMARK: {
-          if ("layout/include_osp_read_only_mark_0".equals(tag)) {
-            return new IncludeOspReadOnlyMarkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_osp_read_only_mark is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMLINKSELECTIONLIST: {
-          if ("layout/item_link_selection_list_0".equals(tag)) {
-            return new ItemLinkSelectionListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_link_selection_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MARKERFARENDITEM: {
-          if ("layout/marker_far_end_item_0".equals(tag)) {
-            return new MarkerFarEndItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for marker_far_end_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MARKERWAYPOINTLISTITEM: {
-          if ("layout/marker_waypoint_list_item_0".equals(tag)) {
-            return new MarkerWaypointListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for marker_waypoint_list_item is invalid. Received: " + tag);
-        }
       }
     }
     // Null here means only that this mapper does not own layoutId.
@@ -382,22 +218,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each tag maps back to the same R.layout id that INTERNAL_LAYOUT_ID_LOOKUP maps forward, so
       // the two tables have to list the same sixteen layouts.
-      sKeys.put("layout/activity_fibre_entry_0", R.layout.activity_fibre_entry);
-      sKeys.put("layout/activity_marker_value_selection_0", R.layout.activity_marker_value_selection);
-      sKeys.put("layout/fragment_fibre_entry_0", R.layout.fragment_fibre_entry);
-      sKeys.put("layout/fragment_fibre_map_0", R.layout.fragment_fibre_map);
-      sKeys.put("layout/fragment_link_selection_0", R.layout.fragment_link_selection);
-      sKeys.put("layout/fragment_marker_action_0", R.layout.fragment_marker_action);
-      sKeys.put("layout/fragment_marker_list_0", R.layout.fragment_marker_list);
-      sKeys.put("layout/fragment_marker_type_select_0", R.layout.fragment_marker_type_select);
-      sKeys.put("layout/include_osp_field_type_number_0", R.layout.include_osp_field_type_number);
-      sKeys.put("layout/include_osp_field_type_select_0", R.layout.include_osp_field_type_select);
-      sKeys.put("layout/include_osp_field_type_text_0", R.layout.include_osp_field_type_text);
-      sKeys.put("layout/include_osp_field_type_textarea_0", R.layout.include_osp_field_type_textarea);
-      sKeys.put("layout/include_osp_read_only_mark_0", R.layout.include_osp_read_only_mark);
-      sKeys.put("layout/item_link_selection_list_0", R.layout.item_link_selection_list);
-      sKeys.put("layout/marker_far_end_item_0", R.layout.marker_far_end_item);
-      sKeys.put("layout/marker_waypoint_list_item_0", R.layout.marker_waypoint_list_item);
     }
   }
 }

@@ -8,31 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrimex.gtacv3.databinding.ActivityChangePasswordBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityCustomerSelectionBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityForgotPasswordBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityLandingBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityLicenseAgreementBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityLoginBindingImpl;
 import com.ralrimex.gtacv3.databinding.ActivityMainBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityMsUpdateBoardEditBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityPasswordExpiredBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityProfileBindingImpl;
-import com.ralrimex.gtacv3.databinding.ActivityShoutboxBindingImpl;
-import com.ralrimex.gtacv3.databinding.AppBarMainBindingImpl;
-import com.ralrimex.gtacv3.databinding.ContentScrollingBindingImpl;
-import com.ralrimex.gtacv3.databinding.FragmentCustomerSelectionBindingImpl;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBindingImpl;
-import com.ralrimex.gtacv3.databinding.FragmentMsUpdatesBindingImpl;
-import com.ralrimex.gtacv3.databinding.FragmentSettingsBindingImpl;
-import com.ralrimex.gtacv3.databinding.ItemCustomerListBindingImpl;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBindingImpl;
-import com.ralrimex.gtacv3.databinding.ItemMsUpdateListBindingImpl;
-import com.ralrimex.gtacv3.databinding.ItemSettingsListBindingImpl;
-import com.ralrimex.gtacv3.databinding.ItemShoutboxCommentListTypeImageBindingImpl;
-import com.ralrimex.gtacv3.databinding.ItemShoutboxCommentListTypeTextBindingImpl;
-import com.ralrimex.gtacv3.databinding.ItemShoutboxCommentListTypeVideoBindingImpl;
-import com.ralrimex.gtacv3.databinding.NavHeaderMainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,55 +22,11 @@ import java.util.List;
  * the mappers returned from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 1;
-
-  private static final int LAYOUT_ACTIVITYCUSTOMERSELECTION = 2;
-
-  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 3;
-
-  private static final int LAYOUT_ACTIVITYLANDING = 4;
-
-  private static final int LAYOUT_ACTIVITYLICENSEAGREEMENT = 5;
-
-  private static final int LAYOUT_ACTIVITYLOGIN = 6;
-
   private static final int LAYOUT_ACTIVITYMAIN = 7;
-
-  private static final int LAYOUT_ACTIVITYMSUPDATEBOARDEDIT = 8;
-
-  private static final int LAYOUT_ACTIVITYPASSWORDEXPIRED = 9;
-
-  private static final int LAYOUT_ACTIVITYPROFILE = 10;
-
-  private static final int LAYOUT_ACTIVITYSHOUTBOX = 11;
-
-  private static final int LAYOUT_APPBARMAIN = 12;
-
-  private static final int LAYOUT_CONTENTSCROLLING = 13;
-
-  private static final int LAYOUT_FRAGMENTCUSTOMERSELECTION = 14;
 
   private static final int LAYOUT_FRAGMENTHOME = 15;
 
-  private static final int LAYOUT_FRAGMENTMSUPDATES = 16;
-
-  private static final int LAYOUT_FRAGMENTSETTINGS = 17;
-
-  private static final int LAYOUT_ITEMCUSTOMERLIST = 18;
-
   private static final int LAYOUT_ITEMMENULIST = 19;
-
-  private static final int LAYOUT_ITEMMSUPDATELIST = 20;
-
-  private static final int LAYOUT_ITEMSETTINGSLIST = 21;
-
-  private static final int LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPEIMAGE = 22;
-
-  private static final int LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPETEXT = 23;
-
-  private static final int LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPEVIDEO = 24;
-
-  private static final int LAYOUT_NAVHEADERMAIN = 25;
 
   /**
    * Keys are R.layout ids and values are the local codes 1 to 25. Codes must be unique and above
@@ -105,31 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Adding a layout takes four matching edits: a new LAYOUT_ constant, an entry here, a case in
     // getDataBinder, and a tag entry in InnerLayoutIdLookup. If any one is missing, the layout
     // returns null, throws, or cannot be found by its tag.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_selection, LAYOUT_ACTIVITYCUSTOMERSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_landing, LAYOUT_ACTIVITYLANDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_agreement, LAYOUT_ACTIVITYLICENSEAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ms_update_board_edit, LAYOUT_ACTIVITYMSUPDATEBOARDEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password_expired, LAYOUT_ACTIVITYPASSWORDEXPIRED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shoutbox, LAYOUT_ACTIVITYSHOUTBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_main, LAYOUT_APPBARMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_scrolling, LAYOUT_CONTENTSCROLLING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_customer_selection, LAYOUT_FRAGMENTCUSTOMERSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ms_updates, LAYOUT_FRAGMENTMSUPDATES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_customer_list, LAYOUT_ITEMCUSTOMERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list, LAYOUT_ITEMMENULIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ms_update_list, LAYOUT_ITEMMSUPDATELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_list, LAYOUT_ITEMSETTINGSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shoutbox_comment_list_type_image, LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPEIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shoutbox_comment_list_type_text, LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shoutbox_comment_list_type_video, LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
   }
 
   /**
@@ -153,90 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string, ending in "_0". The strings must match the keys
       // in InnerLayoutIdLookup so that getLayoutId and getDataBinder agree.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
-          // The constant comes first in equals, so a non-String tag simply fails the match.
-          if ("layout/activity_change_password_0".equals(tag)) {
-            return new ActivityChangePasswordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCUSTOMERSELECTION: {
-          if ("layout/activity_customer_selection_0".equals(tag)) {
-            return new ActivityCustomerSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_customer_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
-          if ("layout/activity_forgot_password_0".equals(tag)) {
-            return new ActivityForgotPasswordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLANDING: {
-          if ("layout/activity_landing_0".equals(tag)) {
-            return new ActivityLandingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_landing is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLICENSEAGREEMENT: {
-          if ("layout/activity_license_agreement_0".equals(tag)) {
-            return new ActivityLicenseAgreementBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_license_agreement is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLOGIN: {
-          if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMSUPDATEBOARDEDIT: {
-          if ("layout/activity_ms_update_board_edit_0".equals(tag)) {
-            return new ActivityMsUpdateBoardEditBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_ms_update_board_edit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPASSWORDEXPIRED: {
-          if ("layout/activity_password_expired_0".equals(tag)) {
-            return new ActivityPasswordExpiredBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_password_expired is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPROFILE: {
-          if ("layout/activity_profile_0".equals(tag)) {
-            return new ActivityProfileBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSHOUTBOX: {
-          if ("layout/activity_shoutbox_0".equals(tag)) {
-            return new ActivityShoutboxBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_shoutbox is invalid. Received: " + tag);
-        }
-        case  LAYOUT_APPBARMAIN: {
-          if ("layout/app_bar_main_0".equals(tag)) {
-            return new AppBarMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSCROLLING: {
-          if ("layout/content_scrolling_0".equals(tag)) {
-            return new ContentScrollingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_scrolling is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCUSTOMERSELECTION: {
-          if ("layout/fragment_customer_selection_0".equals(tag)) {
-            return new FragmentCustomerSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_customer_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
@@ -244,65 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTMSUPDATES: {
-          if ("layout/fragment_ms_updates_0".equals(tag)) {
-            return new FragmentMsUpdatesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_ms_updates is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSETTINGS: {
-          if ("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCUSTOMERLIST: {
-          if ("layout/item_customer_list_0".equals(tag)) {
-            return new ItemCustomerListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_customer_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMMENULIST: {
           if ("layout/item_menu_list_0".equals(tag)) {
             return new ItemMenuListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMSUPDATELIST: {
-          if ("layout/item_ms_update_list_0".equals(tag)) {
-            return new ItemMsUpdateListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_ms_update_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSETTINGSLIST: {
-          if ("layout/item_settings_list_0".equals(tag)) {
-            return new ItemSettingsListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_settings_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPEIMAGE: {
-          if ("layout/item_shoutbox_comment_list_type_image_0".equals(tag)) {
-            return new ItemShoutboxCommentListTypeImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shoutbox_comment_list_type_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPETEXT: {
-          if ("layout/item_shoutbox_comment_list_type_text_0".equals(tag)) {
-            return new ItemShoutboxCommentListTypeTextBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shoutbox_comment_list_type_text is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOUTBOXCOMMENTLISTTYPEVIDEO: {
-          if ("layout/item_shoutbox_comment_list_type_video_0".equals(tag)) {
-            return new ItemShoutboxCommentListTypeVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shoutbox_comment_list_type_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NAVHEADERMAIN: {
-          if ("layout/nav_header_main_0".equals(tag)) {
-            return new NavHeaderMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
         }
       }
     }
@@ -557,31 +336,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key is "layout/" + the layout file name + "_0". These strings must stay identical to
       // the ones tested in getDataBinder.
-      sKeys.put("layout/activity_change_password_0", com.ralrimex.gtacv3.R.layout.activity_change_password);
-      sKeys.put("layout/activity_customer_selection_0", com.ralrimex.gtacv3.R.layout.activity_customer_selection);
-      sKeys.put("layout/activity_forgot_password_0", com.ralrimex.gtacv3.R.layout.activity_forgot_password);
-      sKeys.put("layout/activity_landing_0", com.ralrimex.gtacv3.R.layout.activity_landing);
-      sKeys.put("layout/activity_license_agreement_0", com.ralrimex.gtacv3.R.layout.activity_license_agreement);
-      sKeys.put("layout/activity_login_0", com.ralrimex.gtacv3.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", com.ralrimex.gtacv3.R.layout.activity_main);
-      sKeys.put("layout/activity_ms_update_board_edit_0", com.ralrimex.gtacv3.R.layout.activity_ms_update_board_edit);
-      sKeys.put("layout/activity_password_expired_0", com.ralrimex.gtacv3.R.layout.activity_password_expired);
-      sKeys.put("layout/activity_profile_0", com.ralrimex.gtacv3.R.layout.activity_profile);
-      sKeys.put("layout/activity_shoutbox_0", com.ralrimex.gtacv3.R.layout.activity_shoutbox);
-      sKeys.put("layout/app_bar_main_0", com.ralrimex.gtacv3.R.layout.app_bar_main);
-      sKeys.put("layout/content_scrolling_0", com.ralrimex.gtacv3.R.layout.content_scrolling);
-      sKeys.put("layout/fragment_customer_selection_0", com.ralrimex.gtacv3.R.layout.fragment_customer_selection);
       sKeys.put("layout/fragment_home_0", com.ralrimex.gtacv3.R.layout.fragment_home);
-      sKeys.put("layout/fragment_ms_updates_0", com.ralrimex.gtacv3.R.layout.fragment_ms_updates);
-      sKeys.put("layout/fragment_settings_0", com.ralrimex.gtacv3.R.layout.fragment_settings);
-      sKeys.put("layout/item_customer_list_0", com.ralrimex.gtacv3.R.layout.item_customer_list);
       sKeys.put("layout/item_menu_list_0", com.ralrimex.gtacv3.R.layout.item_menu_list);
-      sKeys.put("layout/item_ms_update_list_0", com.ralrimex.gtacv3.R.layout.item_ms_update_list);
-      sKeys.put("layout/item_settings_list_0", com.ralrimex.gtacv3.R.layout.item_settings_list);
-      sKeys.put("layout/item_shoutbox_comment_list_type_image_0", com.ralrimex.gtacv3.R.layout.item_shoutbox_comment_list_type_image);
-      sKeys.put("layout/item_shoutbox_comment_list_type_text_0", com.ralrimex.gtacv3.R.layout.item_shoutbox_comment_list_type_text);
-      sKeys.put("layout/item_shoutbox_comment_list_type_video_0", com.ralrimex.gtacv3.R.layout.item_shoutbox_comment_list_type_video);
-      sKeys.put("layout/nav_header_main_0", com.ralrimex.gtacv3.R.layout.nav_header_main);
     }
   }
 }

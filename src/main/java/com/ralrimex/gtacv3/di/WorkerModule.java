@@ -1,0 +1,22 @@
+package com.ralrimex.gtacv3.di;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+
+import com.caltetor.data.workers.factory.ChildWorkerFactory;
+
+import java.util.Map;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.Multibinds;
+
+/** Each worker's @AssistedFactory goes into the map under its worker class (@WorkerKey). */
+@Module
+public abstract class WorkerModule {
+    @Multibinds
+    abstract Map<Class<? extends ListenableWorker>, ChildWorkerFactory<? extends ListenableWorker>> workerFactories();
+
+    @Binds
+    abstract WorkerFactory workerFactory(AppWorkerFactory factory);
+}

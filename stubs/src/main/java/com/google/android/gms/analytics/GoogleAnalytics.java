@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Google Analytics (play-services-analytics-impl is not served): GoogleAnalytics hands out
+ * trackers that keep their hits on the device (see Tracker). README, "Stand-ins".
+ */
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
+    private GoogleAnalytics() {
+    }
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
+    }
+
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+}
