@@ -48,6 +48,7 @@ public class Ralrimex extends MultiDexApplication implements HasAndroidInjector,
         return String.format("%s: %-35s %s", method, o.getClass().getSimpleName(), o.getClass().getCanonicalName());
     }
     public static final String TAG = "Ralrimex";
+    public static final String BASE_URL_PROPERTY = "gtacv3.base_url";
     /**
      * Assigned in onCreate, so getInstance() returns null during attachBaseContext and anywhere
      * else before that point.
@@ -81,19 +82,21 @@ public class Ralrimex extends MultiDexApplication implements HasAndroidInjector,
         initializeComponent();
 
         SessionManager.initialize(this).load();
-        SessionManager.getInstance().setEndPoint(BuildConfig.BASE_URL+"/api/");
+        // The server address: BuildConfig.BASE_URL unless the system property BASE_URL_PROPERTY names another.
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY, BuildConfig.BASE_URL);
+        SessionManager.getInstance().setEndPoint(baseUrl+"/api/");
 
-        SessionManager.getInstance().setSiteUrl(BuildConfig.BASE_URL + "/");
-        SessionManager.getInstance().setViewerEndpoint(BuildConfig.BASE_URL + "/viewer/photo?f=");
-        SessionManager.getInstance().setAvatarEndpoint(BuildConfig.BASE_URL + "/avatar/get/");
-        SessionManager.getInstance().setFormViewerEndpoint(BuildConfig.BASE_URL + "/viewer/form?f=");
-        SessionManager.getInstance().setAudioViewerEndpoint(BuildConfig.BASE_URL + "/viewer/audio?f=");
-        SessionManager.getInstance().setVideoViewerEndpoint(BuildConfig.BASE_URL + "/videostream?file=");
-        SessionManager.getInstance().setMapAvatarEndpoint(BuildConfig.BASE_URL + "/avatar/map/user/");
-        SessionManager.getInstance().setDocUrl(BuildConfig.BASE_URL + "/viewer/doc/?f=");
-        SessionManager.getInstance().setFileServiceUrl(BuildConfig.BASE_URL + "/download?f=");
+        SessionManager.getInstance().setSiteUrl(baseUrl + "/");
+        SessionManager.getInstance().setViewerEndpoint(baseUrl + "/viewer/photo?f=");
+        SessionManager.getInstance().setAvatarEndpoint(baseUrl + "/avatar/get/");
+        SessionManager.getInstance().setFormViewerEndpoint(baseUrl + "/viewer/form?f=");
+        SessionManager.getInstance().setAudioViewerEndpoint(baseUrl + "/viewer/audio?f=");
+        SessionManager.getInstance().setVideoViewerEndpoint(baseUrl + "/videostream?file=");
+        SessionManager.getInstance().setMapAvatarEndpoint(baseUrl + "/avatar/map/user/");
+        SessionManager.getInstance().setDocUrl(baseUrl + "/viewer/doc/?f=");
+        SessionManager.getInstance().setFileServiceUrl(baseUrl + "/download?f=");
         SessionManager.getInstance().setVersionName(BuildConfig.VERSION_NAME);
-        SessionManager.getInstance().setDownloadUrl(BuildConfig.BASE_URL + "/download?f=");
+        SessionManager.getInstance().setDownloadUrl(baseUrl + "/download?f=");
         // sAnalytics stays null without a GA config. getDefaultTracker() checks the same condition
         // before using it.
         if(NXOGoogleAnalyticsHelper.hasGAConfig()){

@@ -3,6 +3,11 @@ package com.caltetor.data.session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.caltetor.data.remote.model.Customer;
+import com.caltetor.data.remote.model.Project;
+import com.caltetor.data.remote.model.User;
+import com.caltetor.data.utils.NXOGsonUtils;
+
 /**
  * The process-wide session: server endpoints, the saved locale, and what the signed-in user's
  * screens share. initialize() creates it once; load() restores what was saved.
@@ -10,12 +15,18 @@ import android.content.SharedPreferences;
 public class SessionManager {
     private static final String PREFERENCES = "session";
     private static final String KEY_LANGUAGE = "language";
+    private static final String KEY_USER = "user";
+    private static final String KEY_CUSTOMER = "customer";
+    private static final String KEY_PROJECT = "project";
 
     private static SessionManager instance;
 
     private final SharedPreferences preferences;
     private String language;
     private LocaleManager localeManager;
+    private User user;
+    private Customer customer;
+    private Project project;
 
     private String endPoint;
     private String siteUrl;
@@ -48,6 +59,37 @@ public class SessionManager {
 
     public void load() {
         language = preferences.getString(KEY_LANGUAGE, null);
+        user = NXOGsonUtils.getInstance().fromJson(preferences.getString(KEY_USER, null), User.class);
+        customer = NXOGsonUtils.getInstance().fromJson(preferences.getString(KEY_CUSTOMER, null), Customer.class);
+        project = NXOGsonUtils.getInstance().fromJson(preferences.getString(KEY_PROJECT, null), Project.class);
+    }
+
+    /** The signed-in user, with the customer and project the user works in; null values sign out. */
+    public void setSession(User user, Customer customer, Project project) {
+        this.user = user;
+        this.customer = customer;
+        this.project = project;
+        preferences.edit()
+                .putString(KEY_USER, NXOGsonUtils.getInstance().toJson(user))
+                .putString(KEY_CUSTOMER, NXOGsonUtils.getInstance().toJson(customer))
+                .putString(KEY_PROJECT, NXOGsonUtils.getInstance().toJson(project))
+                .apply();
+    }
+
+    public boolean isLoggedIn() {
+        return user != null && customer != null && project != null;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public Project getProject() {
+        return project;
+    }
+
+    public int getIdCustomer() {
+        return customer.getIdCustomer();
     }
 
     public void intiLocale(Context context) {
@@ -56,6 +98,10 @@ public class SessionManager {
 
     public LocaleManager getLocaleManager() {
         return localeManager;
+    }
+
+    public String getEndPoint() {
+        return endPoint;
     }
 
     public void setEndPoint(String endPoint) {
@@ -104,5 +150,26 @@ public class SessionManager {
 
     public void setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
+    }
+
+    // API gateway access, stored by APITokenRefreshWorker
+    public void setApiGWUrl(String apiGWUrl) {
+        preferences.edit().putString("api_gw_url", apiGWUrl).apply();
+    }
+
+    public void setApiGWToken(String apiGWToken) {
+        preferences.edit().putString("api_gw_token", apiGWToken).apply();
+    }
+
+    public void setApiGWStatus(String apiGWStatus) {
+        preferences.edit().putString("api_gw_status", apiGWStatus).apply();
+    }
+
+    public void setApiGWExpires(long apiGWExpires) {
+        preferences.edit().putLong("api_gw_expires", apiGWExpires).apply();
+    }
+
+    public void setApiGWTokenType(String apiGWTokenType) {
+        preferences.edit().putString("api_gw_token_type", apiGWTokenType).apply();
     }
 }

@@ -3,12 +3,14 @@ package com.ralrimex.gtacv3.di;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 
+import com.caltetor.core.workers.assetone.APITokenRefreshWorker;
 import com.caltetor.data.workers.factory.ChildWorkerFactory;
 
 import java.util.Map;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 
 /** Each worker's @AssistedFactory goes into the map under its worker class (@WorkerKey). */
@@ -16,6 +18,11 @@ import dagger.multibindings.Multibinds;
 public abstract class WorkerModule {
     @Multibinds
     abstract Map<Class<? extends ListenableWorker>, ChildWorkerFactory<? extends ListenableWorker>> workerFactories();
+
+    @Binds
+    @IntoMap
+    @WorkerKey(APITokenRefreshWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> apiTokenRefreshWorker(APITokenRefreshWorker.Factory factory);
 
     @Binds
     abstract WorkerFactory workerFactory(AppWorkerFactory factory);

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+
 import com.caltetor.core.ui.BaseActivity;
+import com.caltetor.core.workers.assetone.APITokenRefreshWorker;
+import com.caltetor.data.utils.WorkerUtils;
 import com.ralrimex.gtacv3.R;
 import com.ralrimex.gtacv3.databinding.ActivityMainBinding;
 import com.ralrimex.gtacv3.services.updates.UpdateListener;
@@ -43,6 +47,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements U
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
         }
+        workManager.enqueueUniquePeriodicWork("REFRESH_API_TOKEN", ExistingPeriodicWorkPolicy.KEEP,
+                APITokenRefreshWorker.getDefaultRequest(WorkerUtils.WorkTag.AssetOne.API_REFRESH_INTERVAL));
         updateManager = new UpdateManager(this, this);
         updateManager.getAppUpdates();
     }

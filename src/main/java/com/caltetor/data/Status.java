@@ -1,0 +1,8 @@
+package com.caltetor.data;
+
+/** Where a load stands. */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

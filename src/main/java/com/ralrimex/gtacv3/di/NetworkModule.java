@@ -1,0 +1,38 @@
+package com.ralrimex.gtacv3.di;
+
+import com.caltetor.data.remote.services.AuthService;
+import com.caltetor.data.session.SessionManager;
+import com.caltetor.data.utils.NXOGsonUtils;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Retrofit on the session's endpoint, with the app's Gson; one provider per service. */
+@Module
+public class NetworkModule {
+    @Provides
+    @Singleton
+    static OkHttpClient okHttpClient() {
+        return new OkHttpClient.Builder().build();
+    }
+
+    @Provides
+    @Singleton
+    static Retrofit retrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(SessionManager.getInstance().getEndPoint())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(NXOGsonUtils.getInstance()))
+                .build();
+    }
+
+    @Provides
+    static AuthService authService(Retrofit retrofit) {
+        return retrofit.create(AuthService.class);
+    }
+}

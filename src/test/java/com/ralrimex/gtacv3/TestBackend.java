@@ -1,0 +1,67 @@
+package com.ralrimex.gtacv3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import stubs.server.BackendServer;
+import stubs.server.Store;
+import stubs.signin.SignIn;
+
+/** Test helpers: the backend stand-in in-process with the app pointed at it; workers run through the app's factory. */
+public final class TestBackend {
+    private TestBackend() {
+    }
+
+    /** Call before the app starts (@BeforeClass): the app's endpoints then name this server. */
+    public static BackendServer start() throws IOException {
+        BackendServer server = new BackendServer(Store.seeded()).start(0);
+        System.setProperty(Ralrimex.BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    /** The device's part: a validated Wi-Fi connection, so that work needing the network runs. */
+    public static void connectNetwork(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** Signs in as the seeded field technician. */
+    public static void signIn(Context context) throws IOException {
+        SignIn.signIn(context, "tech", "field-pass");
+    }
+
+    /** Builds the worker through the app's injected WorkerFactory and runs it on this thread. */
+    public static ListenableWorker.Result runWorker(Ralrimex app, Class<? extends Worker> workerClass, Data input) {
+        Executor direct = Runnable::run;
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct),
+                app.getWorkManagerConfiguration().getWorkerFactory(), null, null);
+        Worker worker = (Worker) app.getWorkManagerConfiguration().getWorkerFactory()
+                .createWorkerWithDefaultFallback(app, workerClass.getName(), parameters);
+        return worker.doWork();
+    }
+}

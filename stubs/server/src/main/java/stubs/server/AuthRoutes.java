@@ -1,0 +1,41 @@
+/*
+ * Part of the backend stand-in (see BackendServer): sign-in and the API gateway access (AuthService).
+ */
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+
+final class AuthRoutes {
+    private AuthRoutes() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        // the sign-in stand-in: the user, with the customer and project the user works in
+        server.route("POST", "auth/login", request -> {
+            JsonObject credentials = request.json().getAsJsonObject();
+            JsonObject user = store.find("users", "username", credentials.get("username").getAsString());
+            if (user == null || !user.get("password").getAsString().equals(credentials.get("password").getAsString())) {
+                throw new BackendServer.HttpError(401, "Invalid username or password");
+            }
+            JsonObject session = new JsonObject();
+            JsonObject publicUser = user.deepCopy();
+            publicUser.remove("password");
+            session.add("user", publicUser);
+            session.add("customer", store.find("customers", "id_customer", user.get("id_customer").getAsLong()));
+            session.add("project", store.find("projects", "id_project", user.get("id_project").getAsLong()));
+            return session;
+        });
+        // AuthService.getAWSapi: a fresh gateway token for the configured gateway, kept as issued
+        server.route("GET", "auth/apigw", request -> {
+            if (store.table("apigw").isEmpty()) {
+                throw new BackendServer.HttpError(503, "No API gateway is configured");
+            }
+            JsonObject access = store.table("apigw").get(0).deepCopy();
+            access.addProperty("gw_token", UUID.randomUUID().toString());
+            store.insert("apigw_tokens", "id", access.deepCopy());
+            return access;
+        });
+    }
+}
