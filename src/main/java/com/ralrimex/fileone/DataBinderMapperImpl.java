@@ -7,6 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrimex.fileone.databinding.ActivityFilesBindingImpl;
+import com.ralrimex.fileone.databinding.ListItemFileBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +19,16 @@ import java.util.List;
  * BR, so their names are left to the app module's mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYFILES = 1;
+
+  private static final int LAYOUT_LISTITEMFILE = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.fileone.R.layout.activity_files, LAYOUT_ACTIVITYFILES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.fileone.R.layout.list_item_file, LAYOUT_LISTITEMFILE);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +37,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFILES: {
+          if ("layout/activity_files_0".equals(tag)) {
+            return new ActivityFilesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_files is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMFILE: {
+          if ("layout/list_item_file_0".equals(tag)) {
+            return new ListItemFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_item_file is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -58,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_files_0", com.ralrimex.fileone.R.layout.activity_files);
+      sKeys.put("layout/list_item_file_0", com.ralrimex.fileone.R.layout.list_item_file);
+    }
   }
 }

@@ -20,6 +20,9 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.BackendServer;
 import stubs.server.Store;
@@ -52,6 +55,17 @@ public final class TestBackend {
     /** Signs in as the seeded field technician. */
     public static void signIn(Context context) throws IOException {
         SignIn.signIn(context, "tech", "field-pass");
+    }
+
+    /** Runs the main looper until the condition holds (background work posts its results there). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
     }
 
     /** Builds the worker through the app's injected WorkerFactory and runs it on this thread. */

@@ -148,6 +148,10 @@ public class SessionManager {
         this.versionName = versionName;
     }
 
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
     public void setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
     }

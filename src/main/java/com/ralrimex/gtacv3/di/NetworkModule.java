@@ -1,6 +1,7 @@
 package com.ralrimex.gtacv3.di;
 
 import com.caltetor.data.remote.services.AuthService;
+import com.caltetor.data.remote.services.fileone.FileService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -34,5 +35,10 @@ public class NetworkModule {
     @Provides
     static AuthService authService(Retrofit retrofit) {
         return retrofit.create(AuthService.class);
+    }
+
+    @Provides
+    static FileService fileService(Retrofit retrofit) {
+        return retrofit.create(FileService.class);
     }
 }

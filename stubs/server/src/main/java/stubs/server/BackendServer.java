@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server, which can't be had here (see README, "Stand-ins"). It serves the
- * endpoints the app's Retrofit services declare under <base>/api/, keeps what the app sends in a Store
- * seeded from seed.json, and answers from that store.
+ * endpoints the app's Retrofit services declare under <base>/api/ (and its download urls under <base>/),
+ * keeps what the app sends in a Store seeded from seed.json, and answers from that store.
  */
 package stubs.server;
 
@@ -74,6 +74,7 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         AuthRoutes.register(this, store);
+        FileRoutes.register(this, store);
     }
 
     public Store store() {
@@ -103,7 +104,8 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring((BASE_PATH + "/api/").length());
+        // API routes are under <base>/api/; the others (downloads) under <base>/
+        String path = exchange.getRequestURI().getPath().substring((BASE_PATH + "/").length()).replaceFirst("^api/", "");
         int status = 200;
         Object answer;
         try {

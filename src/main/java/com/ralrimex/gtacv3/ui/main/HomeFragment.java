@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrimex.fileone.files.FilesActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
 
@@ -23,6 +24,7 @@ public class HomeFragment extends Fragment {
 
     static List<HomeMenu> menus() {
         List<HomeMenu> menus = new ArrayList<>();
+        menus.add(new HomeMenu("Files", FilesActivity::newIntent));
         return menus;
     }
 

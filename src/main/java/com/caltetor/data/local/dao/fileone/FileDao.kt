@@ -30,7 +30,7 @@ interface FileDao {
     fun getFoldersByFolderId(folderId: Long): List<FolderEntity>
 
     @Query("SELECT * FROM pc_file WHERE name LIKE '%' || :search || '%'")
-    fun searchFiles(search: String): List<FolderEntity>
+    fun searchFiles(search: String): List<FileEntity>
 
     /**
      * A substring match: '%' and '_' typed into search act as wildcards, and an empty search

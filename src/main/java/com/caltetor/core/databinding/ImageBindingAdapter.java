@@ -1,0 +1,41 @@
+package com.caltetor.core.databinding;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Binding adapters for images: an image fetched from a url off the main thread. */
+public class ImageBindingAdapter {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
+
+    public static void loadImageUrl(ImageView view, String url) {
+        // the view remembers the url it waits for, so a recycled row shows only its latest image
+        view.setTag(url);
+        view.setImageDrawable(null);
+        LOADER.execute(() -> {
+            Bitmap bitmap = null;
+            try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+                if (response.isSuccessful() && response.body() != null) {
+                    bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                // no image: the view stays empty
+            }
+            Bitmap image = bitmap;
+            view.post(() -> {
+                if (image != null && url.equals(view.getTag())) {
+                    view.setImageBitmap(image);
+                }
+            });
+        });
+    }
+}

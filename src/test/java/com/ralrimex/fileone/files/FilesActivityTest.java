@@ -1,0 +1,110 @@
+package com.ralrimex.fileone.files;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.caltetor.data.local.computed.fileone.FileItem;
+import com.ralrimex.fileone.R;
+import com.ralrimex.gtacv3.TestBackend;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilesActivityTest {
+    private static BackendServer server;
+    private FilesActivity activity;
+    private FilesGridAdapter adapter;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void openFiles() throws Exception {
+        TestBackend.signIn(ApplicationProvider.getApplicationContext());
+        activity = Robolectric.buildActivity(FilesActivity.class).setup().get();
+        adapter = (FilesGridAdapter) fileList().getAdapter();
+        TestBackend.await(() -> adapter.getItemCount() > 0);
+    }
+
+    private RecyclerView fileList() {
+        return activity.findViewById(R.id.fileList);
+    }
+
+    private SearchView search() {
+        return activity.findViewById(R.id.search);
+    }
+
+    private List<String> shown() {
+        return adapter.getInData().stream().map(FileItem::getName).collect(Collectors.toList());
+    }
+
+    private void tap(String name) throws InterruptedException {
+        int position = shown().indexOf(name);
+        fileList().findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void foldersOpenAndBackGoesUp() throws Exception {
+        assertEquals(List.of("Site Surveys", "Permits"), shown());
+        tap("Site Surveys");
+        TestBackend.await(() -> shown().contains("North Cabinet"));
+        assertEquals(List.of("North Cabinet", "Survey checklist.pdf"), shown());
+        tap("North Cabinet");
+        TestBackend.await(() -> shown().contains("Cabinet layout.xls"));
+        activity.onBackPressed();
+        TestBackend.await(() -> shown().contains("Survey checklist.pdf"));
+        activity.onBackPressed();
+        TestBackend.await(() -> shown().contains("Permits"));
+    }
+
+    @Test
+    public void searchNarrowsTheShownCellsAndSubmitSearchesEveryFolder() throws Exception {
+        search().setQuery("perm", false);
+        assertEquals(List.of("Permits"), shown());
+        search().setQuery("", false);
+        assertEquals(2, shown().size());
+        search().setQuery("LAYOUT", true);
+        TestBackend.await(() -> shown().contains("Cabinet layout.xls"));
+        assertEquals(List.of("Cabinet layout.xls"), shown());
+        assertEquals("xls", adapter.getInData().get(0).getExt());
+    }
+
+    @Test
+    public void tappingAFileDownloadsIt() throws Exception {
+        tap("Permits");
+        TestBackend.await(() -> shown().contains("Road permit.doc"));
+        tap("Road permit.doc");
+        DownloadManager manager = activity.getSystemService(DownloadManager.class);
+        android.database.Cursor downloads = manager.query(new DownloadManager.Query());
+        downloads.moveToFirst();
+        DownloadManager.Request request = shadowOf(manager).getRequest(downloads.getLong(downloads.getColumnIndex(DownloadManager.COLUMN_ID)));
+        assertEquals(Uri.parse(server.baseUrl() + "/download?f=f-1003"), shadowOf(request).getUri());
+        assertEquals("Road permit.doc", shadowOf(request).getTitle().toString());
+    }
+}
