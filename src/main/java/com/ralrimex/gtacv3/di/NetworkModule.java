@@ -1,6 +1,7 @@
 package com.ralrimex.gtacv3.di;
 
 import com.caltetor.data.remote.services.AuthService;
+import com.caltetor.data.remote.services.projectone.QMSService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -34,5 +35,10 @@ public class NetworkModule {
     @Provides
     static AuthService authService(Retrofit retrofit) {
         return retrofit.create(AuthService.class);
+    }
+
+    @Provides
+    static QMSService qmsService(Retrofit retrofit) {
+        return retrofit.create(QMSService.class);
     }
 }

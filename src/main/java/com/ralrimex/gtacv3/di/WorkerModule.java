@@ -4,6 +4,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 
 import com.caltetor.core.workers.assetone.APITokenRefreshWorker;
+import com.caltetor.core.workers.qms.QMSExtraSyncWorker;
+import com.caltetor.core.workers.qms.QMSPhotoDeleteWorker;
+import com.caltetor.core.workers.qms.QMSSingleSyncWorker;
 import com.caltetor.data.workers.factory.ChildWorkerFactory;
 
 import java.util.Map;
@@ -23,6 +26,21 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(APITokenRefreshWorker.class)
     abstract ChildWorkerFactory<? extends ListenableWorker> apiTokenRefreshWorker(APITokenRefreshWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(QMSSingleSyncWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> qmsSingleSyncWorker(QMSSingleSyncWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(QMSExtraSyncWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> qmsExtraSyncWorker(QMSExtraSyncWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(QMSPhotoDeleteWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> qmsPhotoDeleteWorker(QMSPhotoDeleteWorker.Factory factory);
 
     @Binds
     abstract WorkerFactory workerFactory(AppWorkerFactory factory);

@@ -1,0 +1,29 @@
+package com.caltetor.data.local;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import com.caltetor.data.local.dao.projectone.QMSDao;
+import com.caltetor.data.local.entity.projectone.Photo;
+import com.caltetor.data.local.entity.projectone.PhotoUpdate;
+import com.caltetor.data.local.entity.projectone.QMSAutoCheckEntity;
+import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
+import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
+import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
+import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
+import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
+
+/** The app's database. */
+@Database(entities = {
+        QMSDetailsEntity.class,
+        QMSChecklistEntity.class,
+        QMSUpdateEntity.class,
+        QMSAutoCheckEntity.class,
+        PhotoUpdate.class,
+        Photo.class,
+        QmsSyncedItem.class,
+        QMSDetailExtraUpdateEntity.class,
+}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract QMSDao qmsDao();
+}
