@@ -6,6 +6,7 @@ import androidx.room.Room;
 
 import com.caltetor.data.local.AppDatabase;
 import com.caltetor.data.local.dao.fileone.FileDao;
+import com.caltetor.data.local.dao.projectone.QMSDao;
 
 import javax.inject.Singleton;
 
@@ -24,5 +25,10 @@ public class DatabaseModule {
     @Provides
     static FileDao fileDao(AppDatabase database) {
         return database.fileDao();
+    }
+
+    @Provides
+    static QMSDao qmsDao(AppDatabase database) {
+        return database.qmsDao();
     }
 }

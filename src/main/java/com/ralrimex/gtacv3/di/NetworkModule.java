@@ -2,6 +2,7 @@ package com.ralrimex.gtacv3.di;
 
 import com.caltetor.data.remote.services.AuthService;
 import com.caltetor.data.remote.services.fileone.FileService;
+import com.caltetor.data.remote.services.projectone.QMSService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -40,5 +41,10 @@ public class NetworkModule {
     @Provides
     static FileService fileService(Retrofit retrofit) {
         return retrofit.create(FileService.class);
+    }
+
+    @Provides
+    static QMSService qmsService(Retrofit retrofit) {
+        return retrofit.create(QMSService.class);
     }
 }

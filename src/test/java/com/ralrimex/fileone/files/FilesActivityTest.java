@@ -1,9 +1,11 @@
 package com.ralrimex.fileone.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.SearchView;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.caltetor.core.receiver.DownloadBroadcastReceiver;
 import com.caltetor.data.local.computed.fileone.FileItem;
 import com.ralrimex.fileone.R;
 import com.ralrimex.gtacv3.TestBackend;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -106,5 +111,11 @@ public class FilesActivityTest {
         DownloadManager.Request request = shadowOf(manager).getRequest(downloads.getLong(downloads.getColumnIndex(DownloadManager.COLUMN_ID)));
         assertEquals(Uri.parse(server.baseUrl() + "/download?f=f-1003"), shadowOf(request).getUri());
         assertEquals("Road permit.doc", shadowOf(request).getTitle().toString());
+
+        // the system's completion broadcast reaches the manifest's receiver, which reads the download back
+        long id = downloads.getLong(downloads.getColumnIndex(DownloadManager.COLUMN_ID));
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowLog.getLogsForTag(DownloadBroadcastReceiver.TAG).stream().anyMatch(log -> log.msg.startsWith("onReceive: ")));
     }
 }

@@ -75,6 +75,7 @@ public class BackendServer {
         this.store = store;
         AuthRoutes.register(this, store);
         FileRoutes.register(this, store);
+        QmsRoutes.register(this, store);
     }
 
     public Store store() {
