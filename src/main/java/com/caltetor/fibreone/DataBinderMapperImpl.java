@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltetor.fibreone.databinding.ActivityFibreEntryBindingImpl;
+import com.caltetor.fibreone.databinding.ActivityMarkerValueSelectionBindingImpl;
+import com.caltetor.fibreone.databinding.FragmentFibreMapBindingImpl;
+import com.caltetor.fibreone.databinding.FragmentLinkSelectionBindingImpl;
+import com.caltetor.fibreone.databinding.ItemLinkSelectionListBindingImpl;
+import com.caltetor.fibreone.databinding.MarkerFarEndItemBindingImpl;
+import com.caltetor.fibreone.databinding.MarkerWaypointListItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +31,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to mean "not this module's
    * layout".
    */
+  private static final int LAYOUT_ACTIVITYFIBREENTRY = 1;
+
+  private static final int LAYOUT_ACTIVITYMARKERVALUESELECTION = 2;
+
+  private static final int LAYOUT_FRAGMENTFIBREMAP = 4;
+
+  private static final int LAYOUT_FRAGMENTLINKSELECTION = 5;
+
+  private static final int LAYOUT_ITEMLINKSELECTIONLIST = 14;
+
+  private static final int LAYOUT_MARKERFARENDITEM = 15;
+
+  private static final int LAYOUT_MARKERWAYPOINTLISTITEM = 16;
+
   /**
    * The capacity of 16 matches the sixteen put calls below. Growing the table past it still works,
    * at the cost of a resize.
@@ -33,6 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // A layout left out of this table reads as 0 in getDataBinder and is never bound here, even if
     // it has a case in the switch.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fibre_entry, LAYOUT_ACTIVITYFIBREENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_marker_value_selection, LAYOUT_ACTIVITYMARKERVALUESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fibre_map, LAYOUT_FRAGMENTFIBREMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_link_selection, LAYOUT_FRAGMENTLINKSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_link_selection_list, LAYOUT_ITEMLINKSELECTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_far_end_item, LAYOUT_MARKERFARENDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.marker_waypoint_list_item, LAYOUT_MARKERWAYPOINTLISTITEM);
   }
 
   @Override
@@ -48,6 +76,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFIBREENTRY: {
+          // The tag must equal this exact string. Calling equals on the literal means a null or
+          // non-String tag simply compares false instead of throwing.
+          if ("layout/activity_fibre_entry_0".equals(tag)) {
+            return new ActivityFibreEntryBindingImpl(component, view);
+          }
+          // A tag that is present but different throws, and the message includes the received
+          // value to show which inflated view was mismatched.
+          throw new IllegalArgumentException("The tag for activity_fibre_entry is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMARKERVALUESELECTION: {
+          if ("layout/activity_marker_value_selection_0".equals(tag)) {
+            return new ActivityMarkerValueSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_marker_value_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFIBREMAP: {
+          if ("layout/fragment_fibre_map_0".equals(tag)) {
+            return new FragmentFibreMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fibre_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLINKSELECTION: {
+          if ("layout/fragment_link_selection_0".equals(tag)) {
+            return new FragmentLinkSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLINKSELECTIONLIST: {
+          if ("layout/item_link_selection_list_0".equals(tag)) {
+            return new ItemLinkSelectionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_link_selection_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKERFARENDITEM: {
+          if ("layout/marker_far_end_item_0".equals(tag)) {
+            return new MarkerFarEndItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for marker_far_end_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKERWAYPOINTLISTITEM: {
+          if ("layout/marker_waypoint_list_item_0".equals(tag)) {
+            return new MarkerWaypointListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for marker_waypoint_list_item is invalid. Received: " + tag);
+        }
       }
     }
     // Null here means only that this mapper does not own layoutId.
@@ -218,6 +292,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each tag maps back to the same R.layout id that INTERNAL_LAYOUT_ID_LOOKUP maps forward, so
       // the two tables have to list the same sixteen layouts.
+      sKeys.put("layout/activity_fibre_entry_0", R.layout.activity_fibre_entry);
+      sKeys.put("layout/activity_marker_value_selection_0", R.layout.activity_marker_value_selection);
+      sKeys.put("layout/fragment_fibre_map_0", R.layout.fragment_fibre_map);
+      sKeys.put("layout/fragment_link_selection_0", R.layout.fragment_link_selection);
+      sKeys.put("layout/item_link_selection_list_0", R.layout.item_link_selection_list);
+      sKeys.put("layout/marker_far_end_item_0", R.layout.marker_far_end_item);
+      sKeys.put("layout/marker_waypoint_list_item_0", R.layout.marker_waypoint_list_item);
     }
   }
 }

@@ -148,6 +148,11 @@ public abstract class ViewDataBinding implements Observable {
         return view != null && view.getTag() instanceof ViewDataBinding ? (ViewDataBinding) view.getTag() : null;
     }
 
+    /** A boxed binding variable as a primitive; null gives false. */
+    public static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
+    }
+
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }

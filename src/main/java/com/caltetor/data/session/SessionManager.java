@@ -3,10 +3,14 @@ package com.caltetor.data.session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.caltetor.data.SelectableItem;
 import com.caltetor.data.remote.model.Customer;
 import com.caltetor.data.remote.model.Project;
 import com.caltetor.data.remote.model.User;
 import com.caltetor.data.utils.NXOGsonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The process-wide session: server endpoints, the saved locale, and what the signed-in user's
@@ -40,6 +44,7 @@ public class SessionManager {
     private String fileServiceUrl;
     private String versionName;
     private String downloadUrl;
+    private List<SelectableItem> selectableItems = new ArrayList<>();
 
     private SessionManager(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
@@ -171,5 +176,14 @@ public class SessionManager {
 
     public void setApiGWTokenType(String apiGWTokenType) {
         preferences.edit().putString("api_gw_token_type", apiGWTokenType).apply();
+    }
+
+    // the items a picker screen offers, handed over by the screen that opens it
+    public List<SelectableItem> getSelectableItems() {
+        return selectableItems;
+    }
+
+    public void setSelectableItems(List<SelectableItem> selectableItems) {
+        this.selectableItems = selectableItems == null ? new ArrayList<>() : selectableItems;
     }
 }

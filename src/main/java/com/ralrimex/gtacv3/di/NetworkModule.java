@@ -1,6 +1,8 @@
 package com.ralrimex.gtacv3.di;
 
 import com.caltetor.data.remote.services.AuthService;
+import com.caltetor.data.remote.services.fibreone.OspService;
+import com.caltetor.data.remote.services.projectone.SiteService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -34,5 +36,15 @@ public class NetworkModule {
     @Provides
     static AuthService authService(Retrofit retrofit) {
         return retrofit.create(AuthService.class);
+    }
+
+    @Provides
+    static SiteService siteService(Retrofit retrofit) {
+        return retrofit.create(SiteService.class);
+    }
+
+    @Provides
+    static OspService ospService(Retrofit retrofit) {
+        return retrofit.create(OspService.class);
     }
 }

@@ -4,6 +4,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 
 import com.caltetor.core.workers.assetone.APITokenRefreshWorker;
+import com.caltetor.core.workers.form.FetchSiteDetailsWorker;
 import com.caltetor.data.workers.factory.ChildWorkerFactory;
 
 import java.util.Map;
@@ -23,6 +24,11 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(APITokenRefreshWorker.class)
     abstract ChildWorkerFactory<? extends ListenableWorker> apiTokenRefreshWorker(APITokenRefreshWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(FetchSiteDetailsWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> fetchSiteDetailsWorker(FetchSiteDetailsWorker.Factory factory);
 
     @Binds
     abstract WorkerFactory workerFactory(AppWorkerFactory factory);

@@ -74,6 +74,7 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         AuthRoutes.register(this, store);
+        FibreRoutes.register(this, store);
     }
 
     public Store store() {

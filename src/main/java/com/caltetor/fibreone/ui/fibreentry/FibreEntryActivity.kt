@@ -38,7 +38,7 @@ class FibreEntryActivity : BaseActivity<ActivityFibreEntryBinding>(),
     private var nxoLocationManager: NXOLocationManager? = null
 
     override fun onMenuVisibilityChanged(isVisible: Boolean) {
-        TODO("Not yet implemented")
+        supportActionBar?.let { if (isVisible) it.show() else it.hide() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,6 +81,6 @@ class FibreEntryActivity : BaseActivity<ActivityFibreEntryBinding>(),
     override fun getNXOLocation(): Location? = nxoLocationManager?.location
 
     override fun hideAppBarToTop() {
-        TODO("Not yet implemented")
+        supportActionBar?.hide()
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltetor.data.session.SessionManager;
+import com.caltetor.fibreone.ui.fibreentry.FibreEntryActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
 
@@ -23,6 +25,8 @@ public class HomeFragment extends Fragment {
 
     static List<HomeMenu> menus() {
         List<HomeMenu> menus = new ArrayList<>();
+        menus.add(new HomeMenu("Fibre Links", context -> FibreEntryActivity.newIntent(context,
+                SessionManager.getInstance().getProject().getIdProject())));
         return menus;
     }
 

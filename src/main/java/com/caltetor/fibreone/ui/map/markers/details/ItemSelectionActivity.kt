@@ -104,6 +104,7 @@ class ItemSelectionActivity :
 
         dataBinding!!.recyclerView.addItemDecoration(mDividerItemDecoration)
         dataBinding!!.recyclerView.setLayoutManager(mLayoutManager)
+        dataBinding!!.recyclerView.adapter = ItemSelectionListAdapter(this)
         // The binding holds this same list instance, and applyFilter refills it in place before
         // reassigning the resource.
         items.addAll(SessionManager.getInstance().selectableItems)
