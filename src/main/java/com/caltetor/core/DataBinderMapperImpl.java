@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltetor.core.databinding.ActivitySiteDetailBindingImpl;
 import com.caltetor.core.databinding.LoaderLargeBindingImpl;
 
 import java.util.ArrayList;
@@ -18,11 +19,14 @@ import java.util.List;
  * BR, so their names are left to the app module's mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_LOADERLARGE = 1;
+  private static final int LAYOUT_ACTIVITYSITEDETAIL = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_LOADERLARGE = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.activity_site_detail, LAYOUT_ACTIVITYSITEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.loader_large, LAYOUT_LOADERLARGE);
   }
 
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoaderLargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for loader_large is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSITEDETAIL: {
+          if ("layout/activity_site_detail_0".equals(tag)) {
+            return new ActivitySiteDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_site_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -73,9 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/activity_site_detail_0", com.caltetor.core.R.layout.activity_site_detail);
       sKeys.put("layout/loader_large_0", com.caltetor.core.R.layout.loader_large);
     }
   }

@@ -57,6 +57,19 @@ public final class TestBackend {
         SignIn.signIn(context, "tech", "field-pass");
     }
 
+    /** Taps the home menu's entry of that title and returns the screen it starts. */
+    public static android.content.Intent openFromHome(String title) {
+        com.ralrimex.gtacv3.ui.main.MainActivity home = org.robolectric.Robolectric
+                .buildActivity(com.ralrimex.gtacv3.ui.main.MainActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView menu = home.findViewById(R.id.menuList);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (title.contentEquals(((android.widget.TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     /** Runs the main looper until the condition holds (background work posts its results there). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

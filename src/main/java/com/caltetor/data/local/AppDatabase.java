@@ -15,8 +15,12 @@ import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
 import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
+import com.caltetor.data.local.dao.projectone.FormDao;
+import com.caltetor.data.local.dao.projectone.SiteDao;
+import com.caltetor.data.local.entity.projectone.SiteDetail;
+import com.caltetor.data.local.entity.projectone.SiteEntity;
 
-/** The app's offline store. */
+/** The app's offline store: one entity per line, one DAO per line. */
 @Database(entities = {
         FileEntity.class,
         FolderEntity.class,
@@ -28,9 +32,15 @@ import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
         Photo.class,
         QmsSyncedItem.class,
         QMSDetailExtraUpdateEntity.class,
+        SiteEntity.class,
+        SiteDetail.class,
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract FileDao fileDao();
 
     public abstract QMSDao qmsDao();
+
+    public abstract SiteDao siteDao();
+
+    public abstract FormDao formDao();
 }

@@ -7,6 +7,8 @@ import androidx.room.Room;
 import com.caltetor.data.local.AppDatabase;
 import com.caltetor.data.local.dao.fileone.FileDao;
 import com.caltetor.data.local.dao.projectone.QMSDao;
+import com.caltetor.data.local.dao.projectone.FormDao;
+import com.caltetor.data.local.dao.projectone.SiteDao;
 
 import javax.inject.Singleton;
 
@@ -30,5 +32,15 @@ public class DatabaseModule {
     @Provides
     static QMSDao qmsDao(AppDatabase database) {
         return database.qmsDao();
+    }
+
+    @Provides
+    static SiteDao siteDao(AppDatabase database) {
+        return database.siteDao();
+    }
+
+    @Provides
+    static FormDao formDao(AppDatabase database) {
+        return database.formDao();
     }
 }

@@ -3,6 +3,8 @@ package com.ralrimex.gtacv3.di;
 import com.caltetor.data.remote.services.AuthService;
 import com.caltetor.data.remote.services.fileone.FileService;
 import com.caltetor.data.remote.services.projectone.QMSService;
+import com.caltetor.data.remote.services.fibreone.OspService;
+import com.caltetor.data.remote.services.projectone.SiteService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -46,5 +48,15 @@ public class NetworkModule {
     @Provides
     static QMSService qmsService(Retrofit retrofit) {
         return retrofit.create(QMSService.class);
+    }
+
+    @Provides
+    static SiteService siteService(Retrofit retrofit) {
+        return retrofit.create(SiteService.class);
+    }
+
+    @Provides
+    static OspService ospService(Retrofit retrofit) {
+        return retrofit.create(OspService.class);
     }
 }

@@ -7,6 +7,7 @@ import com.caltetor.core.workers.assetone.APITokenRefreshWorker;
 import com.caltetor.core.workers.qms.QMSExtraSyncWorker;
 import com.caltetor.core.workers.qms.QMSPhotoDeleteWorker;
 import com.caltetor.core.workers.qms.QMSSingleSyncWorker;
+import com.caltetor.core.workers.form.FetchSiteDetailsWorker;
 import com.caltetor.data.workers.factory.ChildWorkerFactory;
 
 import java.util.Map;
@@ -41,6 +42,11 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(QMSPhotoDeleteWorker.class)
     abstract ChildWorkerFactory<? extends ListenableWorker> qmsPhotoDeleteWorker(QMSPhotoDeleteWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(FetchSiteDetailsWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> fetchSiteDetailsWorker(FetchSiteDetailsWorker.Factory factory);
 
     @Binds
     abstract WorkerFactory workerFactory(AppWorkerFactory factory);

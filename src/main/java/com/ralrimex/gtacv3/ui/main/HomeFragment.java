@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.fileone.files.FilesActivity;
+import com.caltetor.data.session.SessionManager;
+import com.caltetor.fibreone.ui.fibreentry.FibreEntryActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
 
@@ -25,6 +27,8 @@ public class HomeFragment extends Fragment {
     static List<HomeMenu> menus() {
         List<HomeMenu> menus = new ArrayList<>();
         menus.add(new HomeMenu("Files", FilesActivity::newIntent));
+        menus.add(new HomeMenu("Fibre Links", context -> FibreEntryActivity.newIntent(context,
+                SessionManager.getInstance().getProject().getIdProject())));
         return menus;
     }
 
