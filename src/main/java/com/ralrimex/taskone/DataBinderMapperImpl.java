@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrimex.taskone.databinding.ActivityBundyClockBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * what SparseIntArray.get returns for an id it does not hold, and getDataBinder treats 0 as "not
    * one of ours", so a constant of 0 could never be reached.
    */
+  private static final int LAYOUT_ACTIVITYBUNDYCLOCK = 3;
+
   /**
    * This value is 27 and the next is 26 even though they are declared in this order. The numbers
    * follow the order of the layout names, where "sub_ticket_list" sorts before "submit_time_sheet"
@@ -43,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each R.layout id must appear once. A second put with the same key would overwrite the first,
     // and one of the two layouts would then resolve to the wrong binding class. Insertion order
     // does not matter because SparseIntArray keeps its keys sorted on every put.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.activity_bundy_clock, LAYOUT_ACTIVITYBUNDYCLOCK);
     // sub_ticket_list (26) is put before submit_time_sheet (27), matching the value order rather
     // than the declaration order of the constants above.
   }
@@ -76,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case follows the same rule. The tag must equal exactly "layout/<layout name>_0",
         // and then a new binding for that layout is built over the given view. Any other tag,
         // including one naming a different layout, throws IllegalArgumentException.
+        case  LAYOUT_ACTIVITYBUNDYCLOCK: {
+          if ("layout/activity_bundy_clock_0".equals(tag)) {
+            return new ActivityBundyClockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bundy_clock is invalid. Received: " + tag);
+        }
         // This case is keyed by value 26 and the next by 27. The switch matches on values, so the
         // order of the case blocks has no effect.
         // The tag check uses the layout's file name, app_bar_ticket_asbuilt_drawing, not the
@@ -309,6 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // R.layout.fragment_chat. Passing that id to getDataBinder maps it to 38, and case 38
       // accepts exactly that tag. If the three tables drift apart, a tag can resolve to an id that
       // getDataBinder then rejects.
+      sKeys.put("layout/activity_bundy_clock_0", com.ralrimex.taskone.R.layout.activity_bundy_clock);
       // The keys are compared as whole strings and the map has no ordering, so "sub_ticket_list"
       // and "submit_time_sheet" cannot be confused. A duplicate key would silently replace the
       // earlier value.

@@ -4,6 +4,7 @@ import com.ralrimex.fileone.files.FilesActivity;
 import com.caltetor.core.ui.sitedetails.SiteDetailActivity;
 import com.caltetor.fibreone.ui.fibreentry.links.LinkSelectionFragment;
 import com.caltetor.fibreone.ui.map.FibreMapFragment;
+import com.ralrimex.taskone.ui.bundyclock.BundyClockActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -22,4 +23,7 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract FibreMapFragment fibreMapFragment();
+
+    @ContributesAndroidInjector
+    abstract BundyClockActivity bundyClockActivity();
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrimex.fileone.files.FilesActivity;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.fibreone.ui.fibreentry.FibreEntryActivity;
+import com.ralrimex.taskone.ui.bundyclock.BundyClockActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
 
@@ -29,6 +30,7 @@ public class HomeFragment extends Fragment {
         menus.add(new HomeMenu("Files", FilesActivity::newIntent));
         menus.add(new HomeMenu("Fibre Links", context -> FibreEntryActivity.newIntent(context,
                 SessionManager.getInstance().getProject().getIdProject())));
+        menus.add(new HomeMenu("Bundy Clock", BundyClockActivity::newIntent));
         return menus;
     }
 
