@@ -5,6 +5,7 @@ import android.content.Context;
 import com.caltetor.data.session.SessionManager;
 
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import java.lang.reflect.Field;
 
@@ -17,6 +18,7 @@ public class TestRalrimex extends Ralrimex {
     protected void attachBaseContext(Context base) {
         clear(SessionManager.class, "instance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
+        clear(Trackers.class, "sInstance");
         super.attachBaseContext(base);
     }
 

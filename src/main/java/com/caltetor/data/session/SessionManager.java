@@ -40,6 +40,7 @@ public class SessionManager {
     private String fileServiceUrl;
     private String versionName;
     private String downloadUrl;
+    private boolean syncInProgress;
 
     private SessionManager(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
@@ -171,5 +172,10 @@ public class SessionManager {
 
     public void setApiGWTokenType(String apiGWTokenType) {
         preferences.edit().putString("api_gw_token_type", apiGWTokenType).apply();
+    }
+
+    /** Whether a form sync is running in this process. */
+    public void setSyncProgress(boolean syncInProgress) {
+        this.syncInProgress = syncInProgress;
     }
 }

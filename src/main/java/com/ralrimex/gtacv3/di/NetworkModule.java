@@ -1,6 +1,8 @@
 package com.ralrimex.gtacv3.di;
 
 import com.caltetor.data.remote.services.AuthService;
+import com.caltetor.data.remote.services.projectone.FormService;
+import com.caltetor.data.remote.services.taskone.TicketService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -34,5 +36,15 @@ public class NetworkModule {
     @Provides
     static AuthService authService(Retrofit retrofit) {
         return retrofit.create(AuthService.class);
+    }
+
+    @Provides
+    static FormService formService(Retrofit retrofit) {
+        return retrofit.create(FormService.class);
+    }
+
+    @Provides
+    static TicketService ticketService(Retrofit retrofit) {
+        return retrofit.create(TicketService.class);
     }
 }

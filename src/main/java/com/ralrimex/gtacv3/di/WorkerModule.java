@@ -4,7 +4,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 
 import com.caltetor.core.workers.assetone.APITokenRefreshWorker;
+import com.caltetor.core.workers.form.FormSingleSyncWorker;
 import com.caltetor.data.workers.factory.ChildWorkerFactory;
+import com.caltetor.data.workers.taskone.SubmitWorkflowWorker;
 
 import java.util.Map;
 
@@ -23,6 +25,16 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(APITokenRefreshWorker.class)
     abstract ChildWorkerFactory<? extends ListenableWorker> apiTokenRefreshWorker(APITokenRefreshWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(FormSingleSyncWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> formSingleSyncWorker(FormSingleSyncWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(SubmitWorkflowWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> submitWorkflowWorker(SubmitWorkflowWorker.Factory factory);
 
     @Binds
     abstract WorkerFactory workerFactory(AppWorkerFactory factory);

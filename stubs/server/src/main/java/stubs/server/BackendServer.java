@@ -74,6 +74,8 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         AuthRoutes.register(this, store);
+        FormRoutes.register(this, store);
+        TicketRoutes.register(this, store);
     }
 
     public Store store() {

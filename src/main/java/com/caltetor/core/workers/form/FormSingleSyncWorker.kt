@@ -51,7 +51,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileChannel
-import java.nio.channels.IllegalSelectorException
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -475,7 +474,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
                 // Local rows are deleted only after a 2xx response. checkFormFormDraftResponse may
                 // then store the server's copy as a new draft row with a new idFormSubmission.
                 formDao.deleteFormSubmission(formSubmissionEntity)
-                formDao.deleteFomSubmissionValues(formSubmissionEntity.idFormSubmission)
+                formDao.deleteFormSubmissionValue(formSubmissionEntity.idFormSubmission)
 
                 checkFormFormDraftResponse(
                     formSubmissionEntity.idForm,
@@ -559,7 +558,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
             }
         } catch (e: ClassCastException) {
             Log.e(TAG, "checkFormFormDraftResponse: error: " + e.message)
-        } catch (e: IllegalSelectorException) {
+        } catch (e: IllegalStateException) {
             Log.e(TAG, "checkFormFormDraftResponse: error: " + e.message)
         } catch (e: UnsupportedOperationException) {
             Log.e(TAG, "checkFormFormDraftResponse: error: " + e.message)
@@ -770,7 +769,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
         // A non-numeric id_form_data stops the method before anything is saved.
         if (!TextUtils.isEmpty(idFormData)) {
             try {
-                draft.idFormData = idFormData.toInt()
+                draft.idFormData = idFormData.toLong()
             } catch (e: NumberFormatException) {
                 return
             }
@@ -795,7 +794,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
                 fieldValue = value.asString
             } catch (e: ClassCastException) {
                 // not a string field
-            } catch (e: IllegalSelectorException) {
+            } catch (e: IllegalStateException) {
                 // not a string field
             } catch (e: UnsupportedOperationException) {
                 // not a string field

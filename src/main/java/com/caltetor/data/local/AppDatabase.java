@@ -1,0 +1,57 @@
+package com.caltetor.data.local;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import com.caltetor.data.local.dao.projectone.FormDao;
+import com.caltetor.data.local.dao.taskone.WorkflowDao;
+import com.caltetor.data.local.dao.worker.WorkerSubmissionDao;
+import com.caltetor.data.local.entity.projectone.Form;
+import com.caltetor.data.local.entity.projectone.FormDetail;
+import com.caltetor.data.local.entity.projectone.FormDetailDropDownOption;
+import com.caltetor.data.local.entity.projectone.FormDropDownJob;
+import com.caltetor.data.local.entity.projectone.FormDropDownOption;
+import com.caltetor.data.local.entity.projectone.FormField;
+import com.caltetor.data.local.entity.projectone.FormFieldType;
+import com.caltetor.data.local.entity.projectone.FormSubmissionEntity;
+import com.caltetor.data.local.entity.projectone.FormSubmissionFieldValue;
+import com.caltetor.data.local.entity.projectone.GdAccess;
+import com.caltetor.data.local.entity.projectone.GdLookupTable;
+import com.caltetor.data.local.entity.projectone.GeneralDetailListItem;
+import com.caltetor.data.local.entity.projectone.LayoutDistractor;
+import com.caltetor.data.local.entity.projectone.PrequalFormSiteData;
+import com.caltetor.data.local.entity.projectone.SiteDetail;
+import com.caltetor.data.local.entity.taskone.StatusEntity;
+import com.caltetor.data.local.entity.taskone.WorkflowItemEntity;
+import com.caltetor.data.local.entity.taskone.WorkflowItemUpdateEntity;
+import com.caltetor.data.local.entity.worker.WorkerSubmissionQueueEntity;
+
+/** The app's database. */
+@Database(entities = {
+        Form.class,
+        FormDetail.class,
+        FormDetailDropDownOption.class,
+        FormField.class,
+        FormFieldType.class,
+        FormDropDownJob.class,
+        GdAccess.class,
+        FormDropDownOption.class,
+        LayoutDistractor.class,
+        SiteDetail.class,
+        GeneralDetailListItem.class,
+        PrequalFormSiteData.class,
+        GdLookupTable.class,
+        FormSubmissionEntity.class,
+        FormSubmissionFieldValue.class,
+        WorkflowItemEntity.class,
+        WorkflowItemUpdateEntity.class,
+        StatusEntity.class,
+        WorkerSubmissionQueueEntity.class,
+}, version = 1, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract FormDao formDao();
+
+    public abstract WorkflowDao workflowDao();
+
+    public abstract WorkerSubmissionDao workerSubmissionDao();
+}

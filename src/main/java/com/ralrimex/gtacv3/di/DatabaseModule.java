@@ -1,0 +1,40 @@
+package com.ralrimex.gtacv3.di;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import com.caltetor.data.local.AppDatabase;
+import com.caltetor.data.local.dao.projectone.FormDao;
+import com.caltetor.data.local.dao.taskone.WorkflowDao;
+import com.caltetor.data.local.dao.worker.WorkerSubmissionDao;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+/** The app's Room database; one provider per DAO. */
+@Module
+public class DatabaseModule {
+    @Provides
+    @Singleton
+    static AppDatabase appDatabase(Application application) {
+        return Room.databaseBuilder(application, AppDatabase.class, "gtacv3.db").build();
+    }
+
+    @Provides
+    static FormDao formDao(AppDatabase database) {
+        return database.formDao();
+    }
+
+    @Provides
+    static WorkflowDao workflowDao(AppDatabase database) {
+        return database.workflowDao();
+    }
+
+    @Provides
+    static WorkerSubmissionDao workerSubmissionDao(AppDatabase database) {
+        return database.workerSubmissionDao();
+    }
+}

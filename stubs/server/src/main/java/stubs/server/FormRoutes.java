@@ -1,0 +1,97 @@
+/*
+ * Part of the backend stand-in (see BackendServer): forms (FormService): the form definitions, submissions
+ * (plain or with an attachment) and site-doc uploads.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+
+import java.util.Base64;
+
+final class FormRoutes {
+    /** The form tables of FormService.getFormData, by their name in the answer. */
+    private static final String[] FORM_TABLES = {"forms", "details", "fields", "field_types", "dropdown_options",
+            "form_field_dropdown_options", "jobs", "gdaccess", "distractors"};
+
+    private FormRoutes() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        server.route("GET", "form/data", request -> {
+            JsonObject formData = new JsonObject();
+            for (String table : FORM_TABLES) {
+                JsonArray rows = new JsonArray();
+                store.table("form_" + table).forEach(rows::add);
+                formData.add(table, rows);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", formData);
+            return answer;
+        });
+        // a submission: "data" is the JSON of the form's values; a new one gets an id_form_data, one that
+        // names an id_form_data replaces it. The answer carries the stored values.
+        server.route("POST", "form/submit", request -> {
+            JsonObject data;
+            try {
+                data = JsonParser.parseString(request.field("data", "")).getAsJsonObject();
+            } catch (JsonSyntaxException | IllegalStateException e) {
+                throw new BackendServer.HttpError(400, "The form data is not a JSON object");
+            }
+            JsonObject form = data.has("id_form") ? store.find("form_forms", "id_form", data.get("id_form").getAsString()) : null;
+            if (form == null) {
+                throw new BackendServer.HttpError(400, "Unknown form " + data.get("id_form"));
+            }
+            JsonObject row = new JsonObject();
+            long idFormData = data.has("id_form_data") ? data.get("id_form_data").getAsLong() : 0;
+            if (idFormData > 0 && store.delete("form_submissions", "id_form_data", idFormData) > 0) {
+                row.addProperty("id_form_data", idFormData);
+            }
+            row.addProperty("id_form", form.get("id_form").getAsLong());
+            row.addProperty("is_submitted", Integer.parseInt(request.field("is_submitted", "0")));
+            for (String param : new String[]{"id_project", "sitename", "lookupAdvTableData", "lookupTowerManagementAdvTableData"}) {
+                if (request.field(param) != null) {
+                    row.addProperty(param, request.field(param));
+                }
+            }
+            if (request.file("uploadfile") != null) {
+                row.addProperty("attachment", storeFile(store, request, "attachment"));
+            }
+            row.add("data", data);
+            store.insert("form_submissions", "id_form_data", row);
+
+            JsonObject stored = data.deepCopy();
+            stored.addProperty("id_form_data", row.get("id_form_data").getAsLong());
+            stored.addProperty("id_form_data_text", form.get("form_name").getAsString() + " #" + row.get("id_form_data").getAsLong());
+            stored.addProperty("is_submitted", row.get("is_submitted").getAsInt());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", true);
+            answer.addProperty("id_form_data", row.get("id_form_data").getAsLong());
+            answer.add("data", stored);
+            return answer;
+        });
+        server.route("POST", "form/sitedoc", request -> {
+            if (request.file("uploadfile") == null) {
+                throw new BackendServer.HttpError(400, "No file was uploaded");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("filename", storeFile(store, request, request.field("file_name", "sitedoc")));
+            return answer;
+        });
+    }
+
+    /** Keeps the uploaded file under a new name, which is returned. */
+    private static String storeFile(Store store, Request request, String kind) {
+        JsonObject file = new JsonObject();
+        file.addProperty("kind", kind);
+        file.addProperty("original_name", request.fileName("uploadfile"));
+        file.addProperty("size", request.file("uploadfile").length);
+        file.addProperty("content", Base64.getEncoder().encodeToString(request.file("uploadfile")));
+        store.insert("files", "id_file", file);
+        String name = "f" + file.get("id_file").getAsLong() + "_" + request.fileName("uploadfile");
+        file.addProperty("filename", name);
+        return name;
+    }
+}
