@@ -45,6 +45,7 @@ public class SessionManager {
     private String versionName;
     private String downloadUrl;
     private List<SelectableItem> selectableItems = new ArrayList<>();
+    private boolean syncInProgress;
 
     private SessionManager(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
@@ -189,5 +190,10 @@ public class SessionManager {
 
     public void setSelectableItems(List<SelectableItem> selectableItems) {
         this.selectableItems = selectableItems == null ? new ArrayList<>() : selectableItems;
+    }
+
+    /** Whether a form sync is running in this process. */
+    public void setSyncProgress(boolean syncInProgress) {
+        this.syncInProgress = syncInProgress;
     }
 }

@@ -9,6 +9,8 @@ import com.caltetor.data.local.dao.fileone.FileDao;
 import com.caltetor.data.local.dao.projectone.QMSDao;
 import com.caltetor.data.local.dao.projectone.FormDao;
 import com.caltetor.data.local.dao.projectone.SiteDao;
+import com.caltetor.data.local.dao.taskone.WorkflowDao;
+import com.caltetor.data.local.dao.worker.WorkerSubmissionDao;
 
 import javax.inject.Singleton;
 
@@ -42,5 +44,15 @@ public class DatabaseModule {
     @Provides
     static FormDao formDao(AppDatabase database) {
         return database.formDao();
+    }
+
+    @Provides
+    static WorkflowDao workflowDao(AppDatabase database) {
+        return database.workflowDao();
+    }
+
+    @Provides
+    static WorkerSubmissionDao workerSubmissionDao(AppDatabase database) {
+        return database.workerSubmissionDao();
     }
 }

@@ -6,6 +6,8 @@ import com.caltetor.data.remote.services.projectone.QMSService;
 import com.caltetor.data.remote.services.fibreone.OspService;
 import com.caltetor.data.remote.services.projectone.SiteService;
 import com.caltetor.data.remote.services.taskone.TimeSheetService;
+import com.caltetor.data.remote.services.projectone.FormService;
+import com.caltetor.data.remote.services.taskone.TicketService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -64,5 +66,15 @@ public class NetworkModule {
     @Provides
     static TimeSheetService timeSheetService(Retrofit retrofit) {
         return retrofit.create(TimeSheetService.class);
+    }
+
+    @Provides
+    static FormService formService(Retrofit retrofit) {
+        return retrofit.create(FormService.class);
+    }
+
+    @Provides
+    static TicketService ticketService(Retrofit retrofit) {
+        return retrofit.create(TicketService.class);
     }
 }

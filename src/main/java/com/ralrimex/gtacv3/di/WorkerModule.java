@@ -8,7 +8,9 @@ import com.caltetor.core.workers.qms.QMSExtraSyncWorker;
 import com.caltetor.core.workers.qms.QMSPhotoDeleteWorker;
 import com.caltetor.core.workers.qms.QMSSingleSyncWorker;
 import com.caltetor.core.workers.form.FetchSiteDetailsWorker;
+import com.caltetor.core.workers.form.FormSingleSyncWorker;
 import com.caltetor.data.workers.factory.ChildWorkerFactory;
+import com.caltetor.data.workers.taskone.SubmitWorkflowWorker;
 
 import java.util.Map;
 
@@ -47,6 +49,16 @@ public abstract class WorkerModule {
     @IntoMap
     @WorkerKey(FetchSiteDetailsWorker.class)
     abstract ChildWorkerFactory<? extends ListenableWorker> fetchSiteDetailsWorker(FetchSiteDetailsWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(FormSingleSyncWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> formSingleSyncWorker(FormSingleSyncWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(SubmitWorkflowWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> submitWorkflowWorker(SubmitWorkflowWorker.Factory factory);
 
     @Binds
     abstract WorkerFactory workerFactory(AppWorkerFactory factory);

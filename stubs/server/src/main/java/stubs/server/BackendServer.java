@@ -78,6 +78,8 @@ public class BackendServer {
         QmsRoutes.register(this, store);
         FibreRoutes.register(this, store);
         TimeSheetRoutes.register(this, store);
+        FormRoutes.register(this, store);
+        TicketRoutes.register(this, store);
     }
 
     public Store store() {
