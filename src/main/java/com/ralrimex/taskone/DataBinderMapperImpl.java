@@ -8,6 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrimex.taskone.databinding.ActivityTicketDetailsBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentAlertBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentChatBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentImsMapBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentMethaneBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentTicketAsbuiltBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentTicketDetailsBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentTicketListBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentTicketSiteDocsBindingImpl;
+import com.ralrimex.taskone.databinding.IncludeChatInfoBindingImpl;
+import com.ralrimex.taskone.databinding.ItemAlertListBindingImpl;
+import com.ralrimex.taskone.databinding.ItemCommentListTypeAssignmentBindingImpl;
+import com.ralrimex.taskone.databinding.ItemCommentListTypeAttachmentBindingImpl;
+import com.ralrimex.taskone.databinding.ItemCommentListTypeAudioBindingImpl;
+import com.ralrimex.taskone.databinding.ItemCommentListTypeTextBindingImpl;
+import com.ralrimex.taskone.databinding.ItemCommentListTypeVideoBindingImpl;
+import com.ralrimex.taskone.databinding.ItemMethaneListTypeHeaderBindingImpl;
+import com.ralrimex.taskone.databinding.ItemMethaneListTypeValueBindingImpl;
+import com.ralrimex.taskone.databinding.ItemTicketAsbuiltPhotoBindingImpl;
+import com.ralrimex.taskone.databinding.ItemTicketDepartmentBindingImpl;
+import com.ralrimex.taskone.databinding.ItemTicketListBindingImpl;
+import com.ralrimex.taskone.databinding.ItemTicketTeamBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +54,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * because '_' sorts before 'm'. Only uniqueness matters to the lookup. Swapping the two values
    * is harmless as long as each still keys its own switch case.
    */
+  private static final int LAYOUT_ACTIVITYTICKETDETAILS = 32;
+
+  private static final int LAYOUT_FRAGMENTALERT = 37;
+
+  private static final int LAYOUT_FRAGMENTCHAT = 38;
+
+  private static final int LAYOUT_FRAGMENTIMSMAP = 41;
+
+  private static final int LAYOUT_FRAGMENTMETHANE = 46;
+
+  private static final int LAYOUT_FRAGMENTTICKETASBUILT = 48;
+
+  private static final int LAYOUT_FRAGMENTTICKETDETAILS = 49;
+
+  private static final int LAYOUT_FRAGMENTTICKETLIST = 50;
+
+  private static final int LAYOUT_FRAGMENTTICKETSITEDOCS = 52;
+
+  private static final int LAYOUT_INCLUDECHATINFO = 54;
+
+  private static final int LAYOUT_ITEMALERTLIST = 57;
+
+  private static final int LAYOUT_ITEMCOMMENTLISTTYPEASSIGNMENT = 59;
+
+  private static final int LAYOUT_ITEMCOMMENTLISTTYPEATTACHMENT = 60;
+
+  private static final int LAYOUT_ITEMCOMMENTLISTTYPEAUDIO = 61;
+
+  private static final int LAYOUT_ITEMCOMMENTLISTTYPETEXT = 62;
+
+  private static final int LAYOUT_ITEMCOMMENTLISTTYPEVIDEO = 63;
+
+  private static final int LAYOUT_ITEMMETHANELISTTYPEHEADER = 68;
+
+  private static final int LAYOUT_ITEMMETHANELISTTYPEVALUE = 69;
+
+  private static final int LAYOUT_ITEMTICKETASBUILTPHOTO = 76;
+
+  private static final int LAYOUT_ITEMTICKETDEPARTMENT = 84;
+
+  private static final int LAYOUT_ITEMTICKETLIST = 85;
+
+  private static final int LAYOUT_ITEMTICKETTEAM = 86;
+
   /**
    * Sized for exactly the 93 entries put below, so the static block fills it without growing the
    * backing arrays. Keys are R.layout resource ids and values are the local numbers above. For
@@ -45,6 +111,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // does not matter because SparseIntArray keeps its keys sorted on every put.
     // sub_ticket_list (26) is put before submit_time_sheet (27), matching the value order rather
     // than the declaration order of the constants above.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.activity_ticket_details, LAYOUT_ACTIVITYTICKETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_alert, LAYOUT_FRAGMENTALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_chat, LAYOUT_FRAGMENTCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ims_map, LAYOUT_FRAGMENTIMSMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_methane, LAYOUT_FRAGMENTMETHANE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ticket_asbuilt, LAYOUT_FRAGMENTTICKETASBUILT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ticket_details, LAYOUT_FRAGMENTTICKETDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ticket_list, LAYOUT_FRAGMENTTICKETLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ticket_site_docs, LAYOUT_FRAGMENTTICKETSITEDOCS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.include_chat_info, LAYOUT_INCLUDECHATINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_alert_list, LAYOUT_ITEMALERTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_comment_list_type_assignment, LAYOUT_ITEMCOMMENTLISTTYPEASSIGNMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_comment_list_type_attachment, LAYOUT_ITEMCOMMENTLISTTYPEATTACHMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_comment_list_type_audio, LAYOUT_ITEMCOMMENTLISTTYPEAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_comment_list_type_text, LAYOUT_ITEMCOMMENTLISTTYPETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_comment_list_type_video, LAYOUT_ITEMCOMMENTLISTTYPEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_methane_list_type_header, LAYOUT_ITEMMETHANELISTTYPEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_methane_list_type_value, LAYOUT_ITEMMETHANELISTTYPEVALUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_ticket_asbuilt_photo, LAYOUT_ITEMTICKETASBUILTPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_ticket_department, LAYOUT_ITEMTICKETDEPARTMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_ticket_list, LAYOUT_ITEMTICKETLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_ticket_team, LAYOUT_ITEMTICKETTEAM);
   }
 
   /**
@@ -78,14 +166,146 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // including one naming a different layout, throws IllegalArgumentException.
         // This case is keyed by value 26 and the next by 27. The switch matches on values, so the
         // order of the case blocks has no effect.
+        case  LAYOUT_ACTIVITYTICKETDETAILS: {
+          if ("layout/activity_ticket_details_0".equals(tag)) {
+            return new ActivityTicketDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ticket_details is invalid. Received: " + tag);
+        }
         // The tag check uses the layout's file name, app_bar_ticket_asbuilt_drawing, not the
         // constant's spelling. The same holds for call_dialog_layout below.
+        case  LAYOUT_FRAGMENTALERT: {
+          if ("layout/fragment_alert_0".equals(tag)) {
+            return new FragmentAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHAT: {
+          if ("layout/fragment_chat_0".equals(tag)) {
+            return new FragmentChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTIMSMAP: {
+          if ("layout/fragment_ims_map_0".equals(tag)) {
+            return new FragmentImsMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ims_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMETHANE: {
+          if ("layout/fragment_methane_0".equals(tag)) {
+            return new FragmentMethaneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_methane is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETASBUILT: {
+          if ("layout/fragment_ticket_asbuilt_0".equals(tag)) {
+            return new FragmentTicketAsbuiltBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket_asbuilt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETDETAILS: {
+          if ("layout/fragment_ticket_details_0".equals(tag)) {
+            return new FragmentTicketDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETLIST: {
+          if ("layout/fragment_ticket_list_0".equals(tag)) {
+            return new FragmentTicketListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTICKETSITEDOCS: {
+          if ("layout/fragment_ticket_site_docs_0".equals(tag)) {
+            return new FragmentTicketSiteDocsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket_site_docs is invalid. Received: " + tag);
+        }
         // The include_ layouts are matched just like the others. Each needs its own "layout/..._0"
         // tag on its root view to get a binding here.
+        case  LAYOUT_INCLUDECHATINFO: {
+          if ("layout/include_chat_info_0".equals(tag)) {
+            return new IncludeChatInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_chat_info is invalid. Received: " + tag);
+        }
         // The item_ layouts take the same path as the screen layouts. A tag mismatch on a list row
         // throws just as it would for a whole screen.
+        case  LAYOUT_ITEMALERTLIST: {
+          if ("layout/item_alert_list_0".equals(tag)) {
+            return new ItemAlertListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_alert_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENTLISTTYPEASSIGNMENT: {
+          if ("layout/item_comment_list_type_assignment_0".equals(tag)) {
+            return new ItemCommentListTypeAssignmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_list_type_assignment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENTLISTTYPEATTACHMENT: {
+          if ("layout/item_comment_list_type_attachment_0".equals(tag)) {
+            return new ItemCommentListTypeAttachmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_list_type_attachment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENTLISTTYPEAUDIO: {
+          if ("layout/item_comment_list_type_audio_0".equals(tag)) {
+            return new ItemCommentListTypeAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_list_type_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENTLISTTYPETEXT: {
+          if ("layout/item_comment_list_type_text_0".equals(tag)) {
+            return new ItemCommentListTypeTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_list_type_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMENTLISTTYPEVIDEO: {
+          if ("layout/item_comment_list_type_video_0".equals(tag)) {
+            return new ItemCommentListTypeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_list_type_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMETHANELISTTYPEHEADER: {
+          if ("layout/item_methane_list_type_header_0".equals(tag)) {
+            return new ItemMethaneListTypeHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_methane_list_type_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMETHANELISTTYPEVALUE: {
+          if ("layout/item_methane_list_type_value_0".equals(tag)) {
+            return new ItemMethaneListTypeValueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_methane_list_type_value is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKETASBUILTPHOTO: {
+          if ("layout/item_ticket_asbuilt_photo_0".equals(tag)) {
+            return new ItemTicketAsbuiltPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_asbuilt_photo is invalid. Received: " + tag);
+        }
         // The tag and the class name both keep the full "multi_select_sub_item" wording. The tag
         // string must match the layout file name character for character.
+        case  LAYOUT_ITEMTICKETDEPARTMENT: {
+          if ("layout/item_ticket_department_0".equals(tag)) {
+            return new ItemTicketDepartmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_department is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKETLIST: {
+          if ("layout/item_ticket_list_0".equals(tag)) {
+            return new ItemTicketListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTICKETTEAM: {
+          if ("layout/item_ticket_team_0".equals(tag)) {
+            return new ItemTicketTeamBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ticket_team is invalid. Received: " + tag);
+        }
         // This is the last of the 93 cases, LAYOUT_WORKFLOWTEMPLATEHEADER = 93, the highest local
         // number.
       }
@@ -312,6 +532,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The keys are compared as whole strings and the map has no ordering, so "sub_ticket_list"
       // and "submit_time_sheet" cannot be confused. A duplicate key would silently replace the
       // earlier value.
+      sKeys.put("layout/activity_ticket_details_0", com.ralrimex.taskone.R.layout.activity_ticket_details);
+      sKeys.put("layout/fragment_alert_0", com.ralrimex.taskone.R.layout.fragment_alert);
+      sKeys.put("layout/fragment_chat_0", com.ralrimex.taskone.R.layout.fragment_chat);
+      sKeys.put("layout/fragment_ims_map_0", com.ralrimex.taskone.R.layout.fragment_ims_map);
+      sKeys.put("layout/fragment_methane_0", com.ralrimex.taskone.R.layout.fragment_methane);
+      sKeys.put("layout/fragment_ticket_asbuilt_0", com.ralrimex.taskone.R.layout.fragment_ticket_asbuilt);
+      sKeys.put("layout/fragment_ticket_details_0", com.ralrimex.taskone.R.layout.fragment_ticket_details);
+      sKeys.put("layout/fragment_ticket_list_0", com.ralrimex.taskone.R.layout.fragment_ticket_list);
+      sKeys.put("layout/fragment_ticket_site_docs_0", com.ralrimex.taskone.R.layout.fragment_ticket_site_docs);
+      sKeys.put("layout/include_chat_info_0", com.ralrimex.taskone.R.layout.include_chat_info);
+      sKeys.put("layout/item_alert_list_0", com.ralrimex.taskone.R.layout.item_alert_list);
+      sKeys.put("layout/item_comment_list_type_assignment_0", com.ralrimex.taskone.R.layout.item_comment_list_type_assignment);
+      sKeys.put("layout/item_comment_list_type_attachment_0", com.ralrimex.taskone.R.layout.item_comment_list_type_attachment);
+      sKeys.put("layout/item_comment_list_type_audio_0", com.ralrimex.taskone.R.layout.item_comment_list_type_audio);
+      sKeys.put("layout/item_comment_list_type_text_0", com.ralrimex.taskone.R.layout.item_comment_list_type_text);
+      sKeys.put("layout/item_comment_list_type_video_0", com.ralrimex.taskone.R.layout.item_comment_list_type_video);
+      sKeys.put("layout/item_methane_list_type_header_0", com.ralrimex.taskone.R.layout.item_methane_list_type_header);
+      sKeys.put("layout/item_methane_list_type_value_0", com.ralrimex.taskone.R.layout.item_methane_list_type_value);
+      sKeys.put("layout/item_ticket_asbuilt_photo_0", com.ralrimex.taskone.R.layout.item_ticket_asbuilt_photo);
+      sKeys.put("layout/item_ticket_department_0", com.ralrimex.taskone.R.layout.item_ticket_department);
+      sKeys.put("layout/item_ticket_list_0", com.ralrimex.taskone.R.layout.item_ticket_list);
+      sKeys.put("layout/item_ticket_team_0", com.ralrimex.taskone.R.layout.item_ticket_team);
     }
   }
 }

@@ -17,6 +17,11 @@ public class ImageBindingAdapter {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
 
+    /** The user's avatar, from the session's avatar endpoint. */
+    public static void loadAvatar(ImageView view, String userKey) {
+        loadImageUrl(view, com.caltetor.data.session.SessionManager.getInstance().getAvatarEndpoint() + userKey);
+    }
+
     public static void loadImageUrl(ImageView view, String url) {
         // the view remembers the url it waits for, so a recycled row shows only its latest image
         view.setTag(url);

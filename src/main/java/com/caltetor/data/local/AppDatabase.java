@@ -19,6 +19,14 @@ import com.caltetor.data.local.dao.projectone.FormDao;
 import com.caltetor.data.local.dao.projectone.SiteDao;
 import com.caltetor.data.local.entity.projectone.SiteDetail;
 import com.caltetor.data.local.entity.projectone.SiteEntity;
+import com.caltetor.data.local.dao.taskone.TicketDao;
+import com.caltetor.data.local.entity.taskone.CategoryEntity;
+import com.caltetor.data.local.entity.taskone.PriorityEntity;
+import com.caltetor.data.local.entity.taskone.StatusEntity;
+import com.caltetor.data.local.entity.taskone.TicketDepartmentEntity;
+import com.caltetor.data.local.entity.taskone.TicketEntity;
+import com.caltetor.data.local.entity.taskone.TicketTeamEntity;
+import com.caltetor.data.local.entity.taskone.TicketTypeEntity;
 
 /** The app's offline store: one entity per line, one DAO per line. */
 @Database(entities = {
@@ -34,6 +42,13 @@ import com.caltetor.data.local.entity.projectone.SiteEntity;
         QMSDetailExtraUpdateEntity.class,
         SiteEntity.class,
         SiteDetail.class,
+        TicketEntity.class,
+        TicketDepartmentEntity.class,
+        TicketTeamEntity.class,
+        TicketTypeEntity.class,
+        PriorityEntity.class,
+        CategoryEntity.class,
+        StatusEntity.class,
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract FileDao fileDao();
@@ -43,4 +58,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SiteDao siteDao();
 
     public abstract FormDao formDao();
+
+    public abstract TicketDao ticketDao();
 }

@@ -121,6 +121,15 @@ public class SessionManager {
         this.viewerEndpoint = viewerEndpoint;
     }
 
+    public String getAvatarEndpoint() {
+        return avatarEndpoint;
+    }
+
+    /** Whether the signed-in customer works with IMS (alerts, methane). */
+    public boolean isImsEnabled() {
+        return customer != null && customer.isImsEnabled();
+    }
+
     public void setAvatarEndpoint(String avatarEndpoint) {
         this.avatarEndpoint = avatarEndpoint;
     }

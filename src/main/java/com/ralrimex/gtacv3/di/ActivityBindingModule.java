@@ -4,6 +4,15 @@ import com.ralrimex.fileone.files.FilesActivity;
 import com.caltetor.core.ui.sitedetails.SiteDetailActivity;
 import com.caltetor.fibreone.ui.fibreentry.links.LinkSelectionFragment;
 import com.caltetor.fibreone.ui.map.FibreMapFragment;
+import com.ralrimex.taskone.ui.alert.AlertFragment;
+import com.ralrimex.taskone.ui.chat.ChatFragment;
+import com.ralrimex.taskone.ui.details.IMSMapFragment;
+import com.ralrimex.taskone.ui.details.TicketDetailFragment;
+import com.ralrimex.taskone.ui.details.TicketDetailsActivity;
+import com.ralrimex.taskone.ui.list.TicketListFragment;
+import com.ralrimex.taskone.ui.methane.MethaneFragment;
+import com.ralrimex.taskone.ui.ticketasbuilt.TicketAsbuiltFragment;
+import com.ralrimex.taskone.ui.ticketsitedocs.TicketSiteDocFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -22,4 +31,31 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract FibreMapFragment fibreMapFragment();
+
+    @ContributesAndroidInjector
+    abstract TicketListFragment ticketListFragment();
+
+    @ContributesAndroidInjector
+    abstract TicketDetailsActivity ticketDetailsActivity();
+
+    @ContributesAndroidInjector
+    abstract TicketDetailFragment ticketDetailFragment();
+
+    @ContributesAndroidInjector
+    abstract ChatFragment chatFragment();
+
+    @ContributesAndroidInjector
+    abstract AlertFragment alertFragment();
+
+    @ContributesAndroidInjector
+    abstract IMSMapFragment imsMapFragment();
+
+    @ContributesAndroidInjector
+    abstract MethaneFragment methaneFragment();
+
+    @ContributesAndroidInjector
+    abstract TicketSiteDocFragment ticketSiteDocFragment();
+
+    @ContributesAndroidInjector
+    abstract TicketAsbuiltFragment ticketAsbuiltFragment();
 }

@@ -9,6 +9,7 @@ import com.caltetor.data.local.dao.fileone.FileDao;
 import com.caltetor.data.local.dao.projectone.QMSDao;
 import com.caltetor.data.local.dao.projectone.FormDao;
 import com.caltetor.data.local.dao.projectone.SiteDao;
+import com.caltetor.data.local.dao.taskone.TicketDao;
 
 import javax.inject.Singleton;
 
@@ -42,5 +43,10 @@ public class DatabaseModule {
     @Provides
     static FormDao formDao(AppDatabase database) {
         return database.formDao();
+    }
+
+    @Provides
+    static TicketDao ticketDao(AppDatabase database) {
+        return database.ticketDao();
     }
 }

@@ -5,6 +5,7 @@ import com.caltetor.data.remote.services.fileone.FileService;
 import com.caltetor.data.remote.services.projectone.QMSService;
 import com.caltetor.data.remote.services.fibreone.OspService;
 import com.caltetor.data.remote.services.projectone.SiteService;
+import com.caltetor.data.remote.services.taskone.TicketService;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.utils.NXOGsonUtils;
 
@@ -58,5 +59,10 @@ public class NetworkModule {
     @Provides
     static OspService ospService(Retrofit retrofit) {
         return retrofit.create(OspService.class);
+    }
+
+    @Provides
+    static TicketService ticketService(Retrofit retrofit) {
+        return retrofit.create(TicketService.class);
     }
 }

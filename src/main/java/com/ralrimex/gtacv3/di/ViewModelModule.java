@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.caltetor.core.viewmodel.MainViewModel;
+import com.ralrimex.taskone.ui.details.DetailViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -19,4 +20,9 @@ public abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(MainViewModel.class)
     abstract ViewModel mainViewModel(MainViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DetailViewModel.class)
+    abstract ViewModel detailViewModel(DetailViewModel viewModel);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralrimex.taskone.BR;
-import com.caltetor.core.utils.NXOStringUtils;
+import com.ralrimex.taskone.utils.IMSStringUtils;
 
 /**
  * Binds one assignment-type comment row. Dirty bits: 0x1 chatType, 0x2 comment, 0x4 full refresh.
@@ -164,11 +164,11 @@ public class ItemCommentListTypeAssignmentBindingImpl extends ItemCommentListTyp
         // executeBindingExpressions
         if ((dirtyFlags & 0x7L) != 0) {
                 // read formatChatUserName(comment, chatType)
-                formatChatUserNameCommentChatTypeJavaLangStringFormatChatUserNameCommentChatTypeJavaLangString = NXOStringUtils.formatChatUserName(comment, chatType);
+                formatChatUserNameCommentChatTypeJavaLangStringFormatChatUserNameCommentChatTypeJavaLangString = IMSStringUtils.formatChatUserName(comment, chatType);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // read getCommentText(comment)
-                commentTextJavaLangString = NXOStringUtils.getCommentText(comment);
+                commentTextJavaLangString = IMSStringUtils.getCommentText(comment);
                 // With a null comment, the avatar id and timestamp stay null and are passed on as
                 // null.
                 if (comment != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralrimex.taskone.BR;
 import com.ralrimex.taskone.R;
-import com.caltetor.core.utils.NXOStringUtils;
+import com.ralrimex.taskone.utils.IMSStringUtils;
 
 /**
  * Binds a ticket and two selection flags to a list row; a setter only marks its flag, and the view
@@ -207,7 +207,7 @@ public class ItemTicketListBindingImpl extends ItemTicketListBinding {
                     ticketTicketTypeName = ticket.getTicketTypeName();
                 }
                 // formatted ticket title, also computed when ticket is null
-                ticketTicketNumber2Ticket = NXOStringUtils.formatTicketTitle(ticket);
+                ticketTicketNumber2Ticket = IMSStringUtils.formatTicketTitle(ticket);
 
         }
         // batch finished

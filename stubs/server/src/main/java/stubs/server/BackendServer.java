@@ -77,6 +77,7 @@ public class BackendServer {
         FileRoutes.register(this, store);
         QmsRoutes.register(this, store);
         FibreRoutes.register(this, store);
+        TicketRoutes.register(this, store);
     }
 
     public Store store() {

@@ -8,8 +8,14 @@ public class Customer {
     private int idCustomer;
     @SerializedName("customer_name")
     private String customerName;
+    @SerializedName("ims_enabled")
+    private boolean imsEnabled;
 
     public int getIdCustomer() {
         return idCustomer;
+    }
+
+    public boolean isImsEnabled() {
+        return imsEnabled;
     }
 }

@@ -17,6 +17,7 @@ import com.caltetor.data.session.SessionManager;
 import com.caltetor.fibreone.ui.fibreentry.FibreEntryActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
+import com.ralrimex.taskone.ui.list.TicketListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class HomeFragment extends Fragment {
         menus.add(new HomeMenu("Files", FilesActivity::newIntent));
         menus.add(new HomeMenu("Fibre Links", context -> FibreEntryActivity.newIntent(context,
                 SessionManager.getInstance().getProject().getIdProject())));
+        menus.add(new HomeMenu("Tickets", TicketListActivity::newIntent));
         return menus;
     }
 

@@ -1,0 +1,186 @@
+/*
+ * Part of the backend stand-in (see BackendServer): tickets (TicketService): workflow item changes.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Base64;
+import java.util.UUID;
+
+final class TicketRoutes {
+    private TicketRoutes() {
+    }
+
+    static void register(BackendServer server, Store store) {
+        // a status change of a workflow item: applied to the item (with the status name), kept in the history
+        server.route("POST", "ticket/workflow/update", request -> {
+            JsonObject item = store.find("workflow_items", "id_ticket_workflow_item", request.longField("id_ticket_workflow_item"));
+            if (item == null) {
+                throw new BackendServer.HttpError(404, "No workflow item " + request.field("id_ticket_workflow_item"));
+            }
+            int status = (int) request.longField("ticket_workflow_item_status");
+            JsonObject statusRow = store.find("statuses", "status_value", status);
+            if (statusRow == null) {
+                throw new BackendServer.HttpError(400, "Unknown status " + status);
+            }
+            item.addProperty("ticket_workflow_item_status", status);
+            item.addProperty("ticket_workflow_item_status_value", request.field("ticket_workflow_item_status_value"));
+            item.addProperty("workflow_item_status", statusRow.get("status_name").getAsString());
+            JsonObject change = new JsonObject();
+            request.fields().forEach(change::addProperty);
+            store.insert("workflow_item_updates", "id_workflow_item_update", change);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", true);
+            answer.add("data", item);
+            return answer;
+        });
+        registerTicketScreens(server, store);
+    }
+
+    /** The ticket list and the ticket's tabs (details, chat, alerts, methane, site docs, as-built, workflow). */
+    private static void registerTicketScreens(BackendServer server, Store store) {
+        server.route("GET", "ticket/list", request -> rows(store, "tickets", "id_customer", request.longField("id_customer")));
+        server.route("GET", "ticket/details", request -> {
+            long idTicket = request.longField("id_ticket");
+            JsonObject ticket = store.find("tickets", "id_ticket", idTicket);
+            if (ticket == null || ticket.get("id_customer").getAsLong() != request.longField("id_customer")) {
+                throw new BackendServer.HttpError(404, "No ticket " + idTicket);
+            }
+            JsonObject details = new JsonObject();
+            details.add("ticket", ticket);
+            details.add("departments", rows(store, "ticket_departments", "id_ticket", idTicket));
+            details.add("teams", rows(store, "ticket_teams", "id_ticket", idTicket));
+            return details;
+        });
+        server.route("GET", "ticket/types", request -> rows(store, "ticket_types", "id_customer", request.longField("id_customer")));
+        server.route("GET", "ticket/priorities", request -> rows(store, "priorities", "id_customer", request.longField("id_customer")));
+        server.route("GET", "ticket/categories", request -> rows(store, "ticket_categories", "id_customer", request.longField("id_customer")));
+        server.route("GET", "ticket/statuses", request -> {
+            request.longField("id_customer");
+            JsonArray statuses = new JsonArray();
+            store.table("statuses").forEach(statuses::add);
+            return statuses;
+        });
+        server.route("GET", "ticket/comments", request -> {
+            JsonArray comments = rows(store, "ticket_comments", "id_ticket", request.longField("id_ticket"));
+            if (request.field("id_ticket_workflow_item") != null) {
+                comments = new JsonArray();
+                for (JsonObject comment : store.where("ticket_comments", "id_ticket_workflow_item", request.longField("id_ticket_workflow_item"))) {
+                    comments.add(comment);
+                }
+            }
+            return comments;
+        });
+        server.route("GET", "ticket/alerts", request -> rows(store, "ticket_alerts", "id_ticket", request.longField("id_ticket")));
+        server.route("GET", "ticket/sitedocs", request -> {
+            JsonObject docs = store.find("ticket_site_docs", "id_ticket", request.longField("id_ticket"));
+            return docs != null ? docs : new JsonObject();
+        });
+        server.route("GET", "ticket/methane", request -> {
+            request.longField("id_customer");
+            JsonObject methane = new JsonObject();
+            methane.add("ticket_methane", rows(store, "ticket_methane", "id_ticket", request.longField("id_ticket")));
+            return methane;
+        });
+        server.route("GET", "ticket/asbuilt", request -> {
+            JsonArray photos = new JsonArray();
+            for (JsonObject photo : store.where("ticket_asbuilt_photos", "id_ticket", request.longField("id_ticket"))) {
+                JsonObject listed = photo.deepCopy();
+                listed.remove("photo_data");
+                photos.add(listed);
+            }
+            return photos;
+        });
+        // an as-built photo: kept with its bytes; its picture is served under its key
+        server.route("POST", "ticket/asbuilt/upload", request -> {
+            long idTicket = request.longField("id_ticket");
+            if (store.find("tickets", "id_ticket", idTicket) == null) {
+                throw new BackendServer.HttpError(404, "No ticket " + idTicket);
+            }
+            if (request.file("uploadfile") == null) {
+                throw new BackendServer.HttpError(400, "No photo file");
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id_ticket", idTicket);
+            photo.addProperty("photo_name", request.fileName("uploadfile"));
+            photo.addProperty("photo_key", UUID.randomUUID().toString());
+            photo.addProperty("photo_date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            photo.addProperty("photo_data", Base64.getEncoder().encodeToString(request.file("uploadfile")));
+            store.insert("ticket_asbuilt_photos", "id_ticket_asbuilt_photo", photo);
+            JsonObject answer = photo.deepCopy();
+            answer.remove("photo_data");
+            return answer;
+        });
+        server.route("GET", "ticket/asbuilt/photo/{key}", request -> {
+            JsonObject photo = store.find("ticket_asbuilt_photos", "photo_key", request.field("key"));
+            if (photo == null) {
+                throw new BackendServer.HttpError(404, "No photo " + request.field("key"));
+            }
+            return Base64.getDecoder().decode(photo.get("photo_data").getAsString());
+        });
+        server.route("GET", "ticket/workflow", request -> {
+            request.longField("id_customer");
+            long idTicket = request.longField("id_ticket");
+            long parent = request.longField("parent");
+            JsonObject data = new JsonObject();
+            JsonArray templates = new JsonArray();
+            JsonObject items = new JsonObject();
+            JsonArray myTasks = new JsonArray();
+            for (JsonObject item : store.where("workflow_items", "id_ticket", idTicket)) {
+                if ((item.has("workflow_item_parent") ? item.get("workflow_item_parent").getAsLong() : 0) != parent) {
+                    continue;
+                }
+                String group = item.has("group_id") ? item.get("group_id").getAsString() : "0";
+                if (!items.has(group)) {
+                    JsonObject template = store.find("workflow_templates", "group_id", group);
+                    templates.add(template != null ? template : new JsonObject());
+                    items.add(group, new JsonArray());
+                }
+                items.getAsJsonArray(group).add(item);
+                if (item.has("has_access") && item.get("has_access").getAsBoolean()) {
+                    myTasks.add(item);
+                }
+            }
+            data.add("my_tasks", myTasks);
+            data.add("workflow_templates", templates);
+            data.add("workflow_items", items);
+            return data;
+        });
+        server.route("GET", "ticket/workflow/itemtype", request -> {
+            request.longField("id_customer");
+            JsonObject type = store.find("workflow_item_types", "workflow_item_type_index", request.longField("workflow_item_type_index"));
+            if (type == null) {
+                throw new BackendServer.HttpError(404, "No workflow item type " + request.field("workflow_item_type_index"));
+            }
+            return type;
+        });
+        // a file of a workflow item (attachment or recording): kept as a chat comment of the item
+        for (String kind : new String[]{"attachment", "audio"}) {
+            server.route("POST", "ticket/workflow/" + kind, request -> {
+                JsonObject item = store.find("workflow_items", "id_ticket_workflow_item", request.longField("id_ticket_workflow_item"));
+                if (item == null || request.file("uploadfile") == null) {
+                    throw new BackendServer.HttpError(400, "No workflow item or no file");
+                }
+                JsonObject comment = new JsonObject();
+                request.fields().forEach(comment::addProperty);
+                comment.addProperty("id_ticket", request.longField("id_ticket"));
+                comment.addProperty("id_ticket_workflow_item", request.longField("id_ticket_workflow_item"));
+                comment.addProperty("ticket_comment_file", request.fileName("uploadfile"));
+                comment.addProperty("ticket_comment_chat_description", kind.toUpperCase());
+                store.insert("ticket_comments", "id_ticket_comment", comment);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", true);
+                answer.add("data", comment);
+                return answer;
+            });
+        }
+    }
+
+    private static JsonArray rows(Store store, String table, String key, long value) {
+        JsonArray rows = new JsonArray();
+        store.where(table, key, value).forEach(rows::add);
+        return rows;
+    }
+}
