@@ -7,6 +7,7 @@ import com.caltetor.data.local.dao.fileone.FileDao;
 import com.caltetor.data.local.dao.projectone.FormDao;
 import com.caltetor.data.local.dao.projectone.QMSDao;
 import com.caltetor.data.local.dao.projectone.SiteDao;
+import com.caltetor.data.local.dao.taskone.TicketDao;
 import com.caltetor.data.local.dao.taskone.WorkflowDao;
 import com.caltetor.data.local.dao.worker.WorkerSubmissionDao;
 import com.caltetor.data.local.entity.fileone.files.FileEntity;
@@ -35,7 +36,13 @@ import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
 import com.caltetor.data.local.entity.projectone.SiteDetail;
 import com.caltetor.data.local.entity.projectone.SiteEntity;
+import com.caltetor.data.local.entity.taskone.CategoryEntity;
+import com.caltetor.data.local.entity.taskone.PriorityEntity;
 import com.caltetor.data.local.entity.taskone.StatusEntity;
+import com.caltetor.data.local.entity.taskone.TicketDepartmentEntity;
+import com.caltetor.data.local.entity.taskone.TicketEntity;
+import com.caltetor.data.local.entity.taskone.TicketTeamEntity;
+import com.caltetor.data.local.entity.taskone.TicketTypeEntity;
 import com.caltetor.data.local.entity.taskone.WorkflowItemEntity;
 import com.caltetor.data.local.entity.taskone.WorkflowItemUpdateEntity;
 import com.caltetor.data.local.entity.worker.WorkerSubmissionQueueEntity;
@@ -72,6 +79,12 @@ import com.caltetor.data.local.entity.worker.WorkerSubmissionQueueEntity;
         WorkflowItemUpdateEntity.class,
         StatusEntity.class,
         WorkerSubmissionQueueEntity.class,
+        TicketEntity.class,
+        TicketDepartmentEntity.class,
+        TicketTeamEntity.class,
+        TicketTypeEntity.class,
+        PriorityEntity.class,
+        CategoryEntity.class,
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract FileDao fileDao();
@@ -85,4 +98,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract WorkflowDao workflowDao();
 
     public abstract WorkerSubmissionDao workerSubmissionDao();
+
+    public abstract TicketDao ticketDao();
 }

@@ -11,6 +11,7 @@ import com.caltetor.data.local.dao.projectone.FormDao;
 import com.caltetor.data.local.dao.projectone.SiteDao;
 import com.caltetor.data.local.dao.taskone.WorkflowDao;
 import com.caltetor.data.local.dao.worker.WorkerSubmissionDao;
+import com.caltetor.data.local.dao.taskone.TicketDao;
 
 import javax.inject.Singleton;
 
@@ -54,5 +55,10 @@ public class DatabaseModule {
     @Provides
     static WorkerSubmissionDao workerSubmissionDao(AppDatabase database) {
         return database.workerSubmissionDao();
+    }
+
+    @Provides
+    static TicketDao ticketDao(AppDatabase database) {
+        return database.ticketDao();
     }
 }

@@ -18,6 +18,7 @@ import com.caltetor.fibreone.ui.fibreentry.FibreEntryActivity;
 import com.ralrimex.taskone.ui.bundyclock.BundyClockActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
+import com.ralrimex.taskone.ui.list.TicketListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ public class HomeFragment extends Fragment {
         menus.add(new HomeMenu("Fibre Links", context -> FibreEntryActivity.newIntent(context,
                 SessionManager.getInstance().getProject().getIdProject())));
         menus.add(new HomeMenu("Bundy Clock", BundyClockActivity::newIntent));
+        menus.add(new HomeMenu("Tickets", TicketListActivity::newIntent));
         return menus;
     }
 
