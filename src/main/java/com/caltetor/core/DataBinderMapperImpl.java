@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltetor.core.databinding.ActivityEditImageBindingImpl;
+import com.caltetor.core.databinding.ItemSelectValueBindingImpl;
 import com.caltetor.core.databinding.LoaderLargeBindingImpl;
 
 import java.util.ArrayList;
@@ -18,11 +20,17 @@ import java.util.List;
  * BR, so their names are left to the app module's mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_LOADERLARGE = 1;
+  private static final int LAYOUT_ACTIVITYEDITIMAGE = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ITEMSELECTVALUE = 2;
+
+  private static final int LAYOUT_LOADERLARGE = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.activity_edit_image, LAYOUT_ACTIVITYEDITIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.item_select_value, LAYOUT_ITEMSELECTVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.loader_large, LAYOUT_LOADERLARGE);
   }
 
@@ -35,6 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYEDITIMAGE: {
+          if ("layout/activity_edit_image_0".equals(tag)) {
+            return new ActivityEditImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTVALUE: {
+          if ("layout/item_select_value_0".equals(tag)) {
+            return new ItemSelectValueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_select_value is invalid. Received: " + tag);
+        }
         case  LAYOUT_LOADERLARGE: {
           if ("layout/loader_large_0".equals(tag)) {
             return new LoaderLargeBindingImpl(component, view);
@@ -73,9 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/activity_edit_image_0", com.caltetor.core.R.layout.activity_edit_image);
+      sKeys.put("layout/item_select_value_0", com.caltetor.core.R.layout.item_select_value);
       sKeys.put("layout/loader_large_0", com.caltetor.core.R.layout.loader_large);
     }
   }

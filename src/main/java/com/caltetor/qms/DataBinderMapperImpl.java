@@ -7,6 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.caltetor.qms.databinding.ActivityQmsApprovalBindingImpl;
+import com.caltetor.qms.databinding.ActivityQmsPhotoApprovalBindingImpl;
+import com.caltetor.qms.databinding.FragmentQmsApprovalDetailBindingImpl;
+import com.caltetor.qms.databinding.FragmentQmsSubmitBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +21,22 @@ import java.util.List;
  * BR, so their names are left to the app module's mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYQMSAPPROVAL = 1;
+
+  private static final int LAYOUT_ACTIVITYQMSPHOTOAPPROVAL = 2;
+
+  private static final int LAYOUT_FRAGMENTQMSAPPROVALDETAIL = 3;
+
+  private static final int LAYOUT_FRAGMENTQMSSUBMIT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.qms.R.layout.activity_qms_approval, LAYOUT_ACTIVITYQMSAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.qms.R.layout.activity_qms_photo_approval, LAYOUT_ACTIVITYQMSPHOTOAPPROVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.qms.R.layout.fragment_qms_approval_detail, LAYOUT_FRAGMENTQMSAPPROVALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.qms.R.layout.fragment_qms_submit, LAYOUT_FRAGMENTQMSSUBMIT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +45,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYQMSAPPROVAL: {
+          if ("layout/activity_qms_approval_0".equals(tag)) {
+            return new ActivityQmsApprovalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_qms_approval is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQMSPHOTOAPPROVAL: {
+          if ("layout/activity_qms_photo_approval_0".equals(tag)) {
+            return new ActivityQmsPhotoApprovalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_qms_photo_approval is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQMSAPPROVALDETAIL: {
+          if ("layout/fragment_qms_approval_detail_0".equals(tag)) {
+            return new FragmentQmsApprovalDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_qms_approval_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTQMSSUBMIT: {
+          if ("layout/fragment_qms_submit_0".equals(tag)) {
+            return new FragmentQmsSubmitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_qms_submit is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -58,6 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_qms_approval_0", com.caltetor.qms.R.layout.activity_qms_approval);
+      sKeys.put("layout/activity_qms_photo_approval_0", com.caltetor.qms.R.layout.activity_qms_photo_approval);
+      sKeys.put("layout/fragment_qms_approval_detail_0", com.caltetor.qms.R.layout.fragment_qms_approval_detail);
+      sKeys.put("layout/fragment_qms_submit_0", com.caltetor.qms.R.layout.fragment_qms_submit);
+    }
   }
 }

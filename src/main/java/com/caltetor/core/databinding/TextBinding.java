@@ -1,5 +1,6 @@
 package com.caltetor.core.databinding;
 
+import android.text.Html;
 import android.widget.TextView;
 
 import com.caltetor.data.translation.TranslationUtils;
@@ -8,5 +9,10 @@ import com.caltetor.data.translation.TranslationUtils;
 public class TextBinding {
     public static void translateText(TextView view, String text) {
         view.setText(TranslationUtils.translate(text));
+    }
+
+    /** The text without markup (HTML tags and entities); nothing for null. */
+    public static void setSanitizedText(TextView view, String text) {
+        view.setText(text == null ? "" : Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString().trim());
     }
 }

@@ -15,6 +15,12 @@ import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
 import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
+import com.caltetor.data.local.entity.projectone.QMSEntity;
+import com.caltetor.data.local.entity.projectone.QMSTemplateEntity;
+import com.caltetor.data.local.entity.projectone.QmsLastVisit;
+import com.caltetor.data.local.entity.projectone.QmsResultValue;
+import com.caltetor.data.local.entity.projectone.QmsResultValueChecklist;
+import com.caltetor.data.local.entity.projectone.SiteEntity;
 
 /** The app's offline store. */
 @Database(entities = {
@@ -28,6 +34,12 @@ import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
         Photo.class,
         QmsSyncedItem.class,
         QMSDetailExtraUpdateEntity.class,
+        SiteEntity.class,
+        QMSEntity.class,
+        QMSTemplateEntity.class,
+        QmsResultValue.class,
+        QmsResultValueChecklist.class,
+        QmsLastVisit.class,
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract FileDao fileDao();

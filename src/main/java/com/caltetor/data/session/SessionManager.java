@@ -112,6 +112,10 @@ public class SessionManager {
         this.siteUrl = siteUrl;
     }
 
+    public String getViewerEndpoint() {
+        return viewerEndpoint;
+    }
+
     public void setViewerEndpoint(String viewerEndpoint) {
         this.viewerEndpoint = viewerEndpoint;
     }

@@ -11,7 +11,7 @@ import dagger.Component;
 import dagger.android.AndroidInjectionModule;
 
 @Singleton
-@Component(modules = {AndroidInjectionModule.class, ActivityBindingModule.class, DatabaseModule.class, NetworkModule.class, WorkerModule.class})
+@Component(modules = {AndroidInjectionModule.class, ActivityBindingModule.class, DatabaseModule.class, NetworkModule.class, WorkerModule.class, ViewModelModule.class})
 public interface AppComponent {
     @Component.Builder
     interface Builder {

@@ -76,6 +76,7 @@ public class BackendServer {
         AuthRoutes.register(this, store);
         FileRoutes.register(this, store);
         QmsRoutes.register(this, store);
+        QmsApprovalRoutes.register(this, store);
     }
 
     public Store store() {

@@ -32,6 +32,7 @@ final class QmsRoutes {
                 photo.addProperty("qms_photo_filename", request.fileName("uploadfile"));
                 photo.addProperty("qms_photo_size", request.file("uploadfile").length);
                 store.insert("qms_photos", "id_qms_photo", photo);
+                QmsApprovalRoutes.savePicture(store, request.fileName("uploadfile"), request.file("uploadfile"));
             }
             JsonObject answer = new JsonObject();
             answer.add("photos", photos(store, item));

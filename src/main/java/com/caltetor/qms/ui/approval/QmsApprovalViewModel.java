@@ -52,6 +52,7 @@ public class QmsApprovalViewModel extends ViewModel {
     private MutableLiveData<QMSDetailsEntity> selectedDetailsLiveData = new MutableLiveData<>();
     private MutableLiveData<Integer> selectedItemIndex = new MutableLiveData<>();
     private MediatorLiveData<Resource<List<Photo>>> photosLiveData = new MediatorLiveData<>();
+    private LiveData<Resource<List<Photo>>> photosSource;
     private MediatorLiveData<Resource<List<QMSTemplateEntity>>> qmsTemplatesLiveData = new MediatorLiveData<>();
     private MediatorLiveData<Resource<QMSDetailsEntity>> updateItemLiveData = new MediatorLiveData<>();
     private MediatorLiveData<Resource<QmsResultData>> qmsResultLiveData = new MediatorLiveData<>();
@@ -227,8 +228,10 @@ public class QmsApprovalViewModel extends ViewModel {
 
     private void loadPhotos(long idQmsChecklistData) {
         LiveData<Resource<List<Photo>>> mutableLiveData = qmsRepository.getChecklistDetailPhotos(idQmsChecklistData);
-        // Each selection adds another photo source; earlier sources remain attached to
-        // photosLiveData.
+        // The previous selection's source is detached, so its re-emissions do not replace this
+        // item's photos.
+        if (photosSource != null) photosLiveData.removeSource(photosSource);
+        photosSource = mutableLiveData;
         photosLiveData.addSource(mutableLiveData, listResource -> {
             photosLiveData.setValue(listResource);
         });

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltetor.qms.ui.approval.QmsApprovalActivity;
 import com.ralrimex.fileone.files.FilesActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
@@ -25,6 +26,7 @@ public class HomeFragment extends Fragment {
     static List<HomeMenu> menus() {
         List<HomeMenu> menus = new ArrayList<>();
         menus.add(new HomeMenu("Files", FilesActivity::newIntent));
+        menus.add(new HomeMenu("QMS", QmsApprovalActivity::newIntent));
         return menus;
     }
 

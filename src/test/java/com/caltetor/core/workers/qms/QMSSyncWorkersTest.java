@@ -273,7 +273,7 @@ public class QMSSyncWorkersTest {
 
     private static ContentValues values(ContentValues values, String prefix, Object row) throws Exception {
         for (Field field : row.getClass().getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
+            if (Modifier.isStatic(field.getModifiers()) || Modifier.isTransient(field.getModifiers())) {
                 continue;
             }
             field.setAccessible(true);

@@ -1,18 +1,29 @@
 package com.caltetor.data.local.dao.projectone;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
+
+import com.caltetor.data.local.computed.projectone.QmsResultData;
 
 import com.caltetor.data.local.entity.projectone.Photo;
 import com.caltetor.data.local.entity.projectone.PhotoUpdate;
 import com.caltetor.data.local.entity.projectone.QMSAutoCheckEntity;
+import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
+import com.caltetor.data.local.entity.projectone.QMSEntity;
+import com.caltetor.data.local.entity.projectone.QMSTemplateEntity;
 import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
+import com.caltetor.data.local.entity.projectone.QmsLastVisit;
+import com.caltetor.data.local.entity.projectone.QmsResultValue;
+import com.caltetor.data.local.entity.projectone.QmsResultValueChecklist;
 import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
+import com.caltetor.data.local.entity.projectone.SiteEntity;
 
 import java.util.List;
 
@@ -64,4 +75,77 @@ public interface QMSDao {
 
     @Query("DELETE FROM qms_detail_extra_update WHERE idQmsItemChecklistData = :idQmsChecklistData")
     void deleteExtraUpdateByDetail(long idQmsChecklistData);
+
+    @Query("SELECT * FROM site ORDER BY siteId")
+    LiveData<List<SiteEntity>> getQMSSites();
+
+    @Query("SELECT * FROM site WHERE idProjectLocation = :idProjectLocation")
+    LiveData<SiteEntity> getSiteLiveData(long idProjectLocation);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveSites(List<SiteEntity> sites);
+
+    @Query("SELECT * FROM qms_checklist WHERE idProjectLocation = :idProjectLocation ORDER BY idQmsChecklist")
+    LiveData<List<QMSChecklistEntity>> getChecklists(long idProjectLocation);
+
+    @Query("SELECT * FROM qms_checklist WHERE idQmsChecklist = :idQmsChecklist")
+    LiveData<QMSChecklistEntity> getChecklistLiveData(long idQmsChecklist);
+
+    @Query("SELECT * FROM qms_checklist WHERE idQmsChecklist = :idQmsChecklist")
+    QMSChecklistEntity getChecklist(long idQmsChecklist);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveChecklists(List<QMSChecklistEntity> checklists);
+
+    @Query("SELECT * FROM qms WHERE idQms = :idQms")
+    LiveData<QMSEntity> getQmsLiveData(long idQms);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveQms(QMSEntity qms);
+
+    @Query("SELECT * FROM qms_template WHERE idQms = :idQms ORDER BY idQmsTemplate")
+    LiveData<List<QMSTemplateEntity>> getTemplates(long idQms);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveTemplates(List<QMSTemplateEntity> templates);
+
+    @Query("SELECT * FROM qms_details WHERE idQmsChecklist = :idQmsChecklist ORDER BY `order`, idQmsChecklistData")
+    LiveData<List<QMSDetailsEntity>> getChecklistDetails(long idQmsChecklist);
+
+    @Query("SELECT * FROM qms_details WHERE idQmsChecklistData = :idQmsChecklistData")
+    LiveData<QMSDetailsEntity> getQMSDetailsLiveData(long idQmsChecklistData);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveQMSDetails(List<QMSDetailsEntity> details);
+
+    @Query("SELECT * FROM qms_photo WHERE idQmsChecklistData = :idQmsChecklistData ORDER BY idQmsPhoto")
+    LiveData<List<Photo>> getPhotos(long idQmsChecklistData);
+
+    @Query("DELETE FROM qms_photo WHERE idQmsChecklistData = :idQmsChecklistData")
+    void deletePhotos(long idQmsChecklistData);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void savePhoto(Photo photo);
+
+    @Transaction
+    @Query("SELECT * FROM qms WHERE idQms = :idQms")
+    LiveData<QmsResultData> getQmsResultData(long idQms);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveResultValues(List<QmsResultValue> values);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveResultValueChecklists(List<QmsResultValueChecklist> values);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveQmsLastVisit(QmsLastVisit lastVisit);
+
+    @Query("SELECT * FROM qms_last_visit WHERE idQmsChecklist = :idQmsChecklist")
+    QmsLastVisit getQmsLastVisit(long idQmsChecklist);
+
+    @Insert
+    long saveQmsUpdate(QMSUpdateEntity update);
+
+    @Insert
+    long saveExtraUpdate(QMSDetailExtraUpdateEntity update);
 }

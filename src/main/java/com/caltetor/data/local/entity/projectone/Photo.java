@@ -3,6 +3,7 @@ package com.caltetor.data.local.entity.projectone;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.caltetor.data.local.computed.PhotoItem;
 import com.google.gson.annotations.SerializedName;
 
 /** A photo of a checklist item as the server holds it. */
@@ -21,6 +22,12 @@ public class Photo {
     private String qmsPhotoTag;
     @SerializedName("photo_uuid")
     private String photoUUID;
+
+    @SerializedName("qms_photo_approved")
+    private boolean approved;
+
+    @SerializedName("qms_photo_rejected")
+    private boolean rejected;
 
     public long getIdQmsPhoto() {
         return idQmsPhoto;
@@ -68,5 +75,26 @@ public class Photo {
 
     public void setPhotoUUID(String photoUUID) {
         this.photoUUID = photoUUID;
+    }
+
+    public boolean isApproved() {
+        return approved;
+    }
+
+    public void setApproved(boolean approved) {
+        this.approved = approved;
+    }
+
+    public boolean isRejected() {
+        return rejected;
+    }
+
+    public void setRejected(boolean rejected) {
+        this.rejected = rejected;
+    }
+
+    /** The photo in a gallery; a remote photo's url is its file name under the viewer endpoint. */
+    public PhotoItem toPhotoItem(PhotoItem.Type type) {
+        return new PhotoItem(idQmsPhoto, qmsPhotoFilename, type);
     }
 }

@@ -1,6 +1,7 @@
 package com.caltetor.data.local.entity.projectone;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
@@ -25,6 +26,9 @@ public class QMSDetailsEntity {
     private int idProject;
     @SerializedName("id_qms_template")
     private long idQmsTemplate;
+    @SerializedName("qms_item_description")
+    private String qmsItemDescription;
+
     @SerializedName("qms_item_data_result")
     private int qmsItemDataResult;
     @SerializedName("qms_item_data_description")
@@ -65,6 +69,10 @@ public class QMSDetailsEntity {
     private String qmsChecklistApproved_2_By;
     /** The item's place in the checklist on this device; the server does not send it. */
     private int order;
+
+    /** The item's template, joined on the device from idQmsTemplate; not stored. */
+    @Ignore
+    private transient QMSTemplateEntity template;
 
     public long getIdQmsChecklistData() {
         return idQmsChecklistData;
@@ -288,5 +296,21 @@ public class QMSDetailsEntity {
 
     public void setOrder(int order) {
         this.order = order;
+    }
+
+    public String getQmsItemDescription() {
+        return qmsItemDescription;
+    }
+
+    public void setQmsItemDescription(String qmsItemDescription) {
+        this.qmsItemDescription = qmsItemDescription;
+    }
+
+    public QMSTemplateEntity getTemplate() {
+        return template;
+    }
+
+    public void setTemplate(QMSTemplateEntity template) {
+        this.template = template;
     }
 }

@@ -1,15 +1,25 @@
 package com.caltetor.data.remote.services.projectone;
 
+import com.caltetor.data.local.computed.projectone.QmsResultData;
+import com.caltetor.data.local.entity.projectone.Photo;
+import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
+import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
+import com.caltetor.data.local.entity.projectone.QMSEntity;
+import com.caltetor.data.local.entity.projectone.QMSTemplateEntity;
+import com.caltetor.data.local.entity.projectone.SiteEntity;
 import com.caltetor.data.remote.model.BaseResponse;
 import com.caltetor.data.remote.model.projectone.QMSPhotoResponse;
 import com.caltetor.data.remote.model.projectone.UpdateQmsChecklistItemResponse;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -62,4 +72,33 @@ public interface QMSService {
     @POST("qms/photo/delete")
     Call<BaseResponse> deleteQMSPhoto(@Field("id_qms_photo") long idQmsPhoto,
                                       @Field("remark") String remark);
+
+    @GET("qms/sites/{id_project}")
+    Call<List<SiteEntity>> getSites(@Path("id_project") int idProject);
+
+    @GET("qms/checklists/{id_project_location}")
+    Call<List<QMSChecklistEntity>> getChecklists(@Path("id_project_location") long idProjectLocation);
+
+    @GET("qms/checklist/{id_qms_checklist}")
+    Call<QMSChecklistEntity> getChecklist(@Path("id_qms_checklist") long idQmsChecklist);
+
+    @GET("qms/{id_qms}")
+    Call<QMSEntity> getQms(@Path("id_qms") long idQms);
+
+    @GET("qms/templates/{id_qms}")
+    Call<List<QMSTemplateEntity>> getTemplates(@Path("id_qms") long idQms);
+
+    @GET("qms/results/{id_qms}")
+    Call<QmsResultData> getQmsResultData(@Path("id_qms") long idQms);
+
+    @GET("qms/checklist/{id_qms_checklist}/items")
+    Call<List<QMSDetailsEntity>> getChecklistDetails(@Path("id_qms_checklist") long idQmsChecklist);
+
+    @GET("qms/checklist/item/{id_qms_checklist_data}/photos")
+    Call<List<Photo>> getChecklistDetailPhotos(@Path("id_qms_checklist_data") long idQmsChecklistData);
+
+    @FormUrlEncoded
+    @POST("qms/photo/edit")
+    Call<Photo> editPhoto(@Field("id_qms_photo") long idQmsPhoto,
+                          @Field("photo") String base64Image);
 }

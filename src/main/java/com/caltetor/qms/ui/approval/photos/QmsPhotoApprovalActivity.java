@@ -35,6 +35,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.android.AndroidInjection;
+
 /**
  * Pages through the photos of one QMS checklist item and lets the user approve, reject or draw on
  * the photo on the current page. A successful approve or reject closes the screen with RESULT_OK.
@@ -62,6 +64,7 @@ public class QmsPhotoApprovalActivity extends BaseProtectedActivity<ActivityQmsP
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModel());

@@ -1,0 +1,199 @@
+package com.caltetor.qms.ui.qmssubmit;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltetor.core.ui.BaseActivity;
+import com.caltetor.core.ui.BaseFragment;
+import com.caltetor.core.ui.common.DialogueUtils;
+import com.caltetor.core.ui.common.dialog.DialogItemAdapter;
+import com.caltetor.core.workers.qms.QMSExtraSyncWorker;
+import com.caltetor.core.workers.qms.QMSPhotoDeleteWorker;
+import com.caltetor.core.workers.qms.QMSSingleSyncWorker;
+import com.caltetor.data.AppExecutors;
+import com.caltetor.data.Resource;
+import com.caltetor.data.Status;
+import com.caltetor.data.local.computed.PhotoItem;
+import com.caltetor.data.local.computed.projectone.NameValuePair;
+import com.caltetor.data.local.computed.projectone.QmsResultData;
+import com.caltetor.data.local.entity.projectone.Photo;
+import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
+import com.caltetor.data.local.entity.projectone.QmsResultValue;
+import com.caltetor.data.local.entity.projectone.QmsResultValueChecklist;
+import com.caltetor.data.repository.projectone.QMSRepository;
+import com.caltetor.data.translation.TranslationUtils;
+import com.caltetor.qms.R;
+import com.caltetor.qms.databinding.FragmentQmsSubmitBinding;
+import com.caltetor.qms.ui.approval.QmsApprovalViewModel;
+import com.caltetor.qms.ui.gallery.PhotoGalleryAdapter;
+import com.caltetor.qms.ui.gallery.PhotoGalleryCallback;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Answers the selected checklist item of QmsApprovalViewModel offline: its result (picked from the QMS's
+ * result values) and remarks are queued for QMSSingleSyncWorker, a reason (an extra field) for
+ * QMSExtraSyncWorker, and a tapped photo can be deleted through QMSPhotoDeleteWorker.
+ */
+public class QmsSubmitFragment extends BaseFragment<QmsApprovalViewModel, FragmentQmsSubmitBinding>
+        implements QMSSubmitLayoutCallback, PhotoGalleryCallback {
+    @Inject
+    QMSRepository qmsRepository;
+
+    @Inject
+    AppExecutors appExecutors;
+
+    private NameValuePair selectedResult;
+    private AlertDialog resultDialog;
+
+    public static QmsSubmitFragment newInstance() {
+        return new QmsSubmitFragment();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        return dataBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        dataBinding.setCallback(this);
+        dataBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        dataBinding.recyclerView.setAdapter(new PhotoGalleryAdapter(this, false));
+        viewModel.getSelectedDetailsLiveData().observe(getViewLifecycleOwner(), details -> dataBinding.setDetails(details));
+        viewModel.getProjectLocationLiveData().observe(getViewLifecycleOwner(), site -> dataBinding.setSite(site.data));
+        viewModel.getQmsLiveData().observe(getViewLifecycleOwner(), qms -> dataBinding.setChecklist(qms.data));
+        viewModel.getResultLiveData().observe(getViewLifecycleOwner(), result -> {
+            if (selectedResult == null && result != null) dataBinding.severity.setText(result.getName());
+        });
+        viewModel.getPhotosLiveData().observe(getViewLifecycleOwner(), photos -> {
+            if (photos.status == Status.SUCCESS) {
+                List<PhotoItem> items = new ArrayList<>();
+                if (photos.data != null) {
+                    for (Photo photo : photos.data) items.add(photo.toPhotoItem(PhotoItem.Type.REMOTE));
+                }
+                dataBinding.setHasPhoto(!items.isEmpty());
+                dataBinding.setResource(Resource.success(items));
+            }
+        });
+    }
+
+    /** The QMS's checklist result values when it has any, else its plain result values. */
+    @Override
+    public void onClickResult() {
+        Resource<QmsResultData> results = viewModel.getQmsResultLiveData().getValue();
+        List<NameValuePair> values = new ArrayList<>();
+        if (results != null && results.data != null) {
+            List<QmsResultValueChecklist> checklistValues = results.data.getResultValueChecklists();
+            if (checklistValues != null && !checklistValues.isEmpty()) {
+                values.addAll(checklistValues);
+            } else if (results.data.getResultValues() != null) {
+                values.addAll(results.data.getResultValues());
+            }
+        }
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(new DialogItemAdapter<NameValuePair>(values, NameValuePair::getName, value -> {
+            selectedResult = value;
+            dataBinding.severity.setText(value.getName());
+            resultDialog.dismiss();
+        }));
+        resultDialog = new AlertDialog.Builder(requireContext())
+                .setTitle(TranslationUtils.translate(getString(R.string.select_result)))
+                .setView(list)
+                .show();
+    }
+
+    @Override
+    public void onClickReason() {
+        QMSDetailsEntity details = viewModel.getSelectedDetailsLiveData().getValue();
+        if (details == null) return;
+        DialogueUtils.showCommentInputDialogue(requireContext(), TranslationUtils.translate(getString(R.string.reason)),
+                TranslationUtils.translate(getString(R.string.reason)),
+                TranslationUtils.translate(getString(R.string.positive_text)),
+                TranslationUtils.translate(getString(R.string.negative_text)),
+                reason -> {
+                    dataBinding.reason.setText(reason);
+                    JsonObject extra = new JsonObject();
+                    extra.addProperty("reason", reason);
+                    appExecutors.diskIO().execute(() -> {
+                        long id = qmsRepository.queueExtraUpdate(details, extra.toString());
+                        appExecutors.mainThread().execute(() ->
+                                workManager().enqueue(QMSExtraSyncWorker.Companion.getDefaultRequest(id)));
+                    });
+                }, () -> {
+                });
+    }
+
+    @Override
+    public void onClickSubmit() {
+        QMSDetailsEntity details = viewModel.getSelectedDetailsLiveData().getValue();
+        if (details == null) return;
+        if (selectedResult != null) {
+            details.setQmsItemDataResult((int) idOf(selectedResult));
+        }
+        details.setQmsItemDataDescription(dataBinding.response.getText() != null ? dataBinding.response.getText().toString() : null);
+        dataBinding.setStatus(Status.LOADING);
+        appExecutors.diskIO().execute(() -> {
+            long id = qmsRepository.queueChecklistItemUpdate(details);
+            appExecutors.mainThread().execute(() -> {
+                workManager().enqueue(QMSSingleSyncWorker.getDefaultRequest(id));
+                dataBinding.setStatus(Status.SUCCESS);
+                dataBinding.setIsUpdated(true);
+                ((BaseActivity<?>) requireActivity()).showMessage(TranslationUtils.translate(getString(R.string.item_queued)));
+                getParentFragmentManager().popBackStack();
+            });
+        });
+    }
+
+    private static long idOf(NameValuePair value) {
+        return value instanceof QmsResultValueChecklist ? ((QmsResultValueChecklist) value).getIdQmsResultValue()
+                : ((QmsResultValue) value).getIdQmsResultValue();
+    }
+
+    /** A tapped photo is deleted, with the typed remark, once online. */
+    @Override
+    public void onSelectPhoto(PhotoItem photoItem, int position) {
+        DialogueUtils.showCommentInputDialogue(requireContext(), TranslationUtils.translate(getString(R.string.delete_photo)),
+                TranslationUtils.translate(getString(R.string.remarks)),
+                TranslationUtils.translate(getString(R.string.positive_text)),
+                TranslationUtils.translate(getString(R.string.negative_text)),
+                remark -> workManager().enqueue(QMSPhotoDeleteWorker.getDefaultRequest(photoItem.getId(), remark)),
+                () -> {
+                });
+    }
+
+    @Override
+    public void onCheckedPhoto(boolean isChecked) {
+    }
+
+    private androidx.work.WorkManager workManager() {
+        return ((BaseActivity<?>) requireActivity()).workManager;
+    }
+
+    @Override
+    public Class<QmsApprovalViewModel> getViewModel() {
+        return QmsApprovalViewModel.class;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_qms_submit;
+    }
+}

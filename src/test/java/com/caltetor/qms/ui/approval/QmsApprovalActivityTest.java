@@ -1,0 +1,146 @@
+package com.caltetor.qms.ui.approval;
+
+import static com.caltetor.qms.QmsTestViews.answer;
+import static com.caltetor.qms.QmsTestViews.pick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.caltetor.qms.R;
+import com.caltetor.qms.ui.approval.photos.QmsPhotoApprovalActivity;
+import com.caltetor.qms.ui.qmssubmit.QmsSubmitFragment;
+import com.google.gson.JsonObject;
+import com.ralrimex.gtacv3.Ralrimex;
+import com.ralrimex.gtacv3.TestBackend;
+import com.ralrimex.gtacv3.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import stubs.server.BackendServer;
+
+/** The checklist screen from the home menu: pick a site and its checklist, page through items, answer one. */
+@RunWith(RobolectricTestRunner.class)
+public class QmsApprovalActivityTest {
+    private static BackendServer server;
+    private Ralrimex app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        TestBackend.connectNetwork(app);
+        TestBackend.signIn(app);
+    }
+
+    private static String text(QmsApprovalActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject item(long id) {
+        return server.store().find("qms_details", "id_qms_checklist_data", id);
+    }
+
+    @Test
+    public void theHomeEntryPicksASiteAndChecklistAndShowsItsItemsWithResultAndPhotos() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(com.ralrimex.gtacv3.R.id.menuList);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("QMS".equals(com.caltetor.qms.QmsTestViews.find(menu.getChildAt(i), TextView.class).getText().toString())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        Intent home = shadowOf(main).getNextStartedActivity();
+        QmsApprovalActivity activity = (QmsApprovalActivity) Robolectric.buildActivity(QmsApprovalActivity.class, home).setup().get();
+        TestBackend.await(() -> com.caltetor.qms.QmsTestViews.dialog() != null);
+        pick("NWF-2101 North Cabinet");
+        TestBackend.await(() -> com.caltetor.qms.QmsTestViews.dialog() != null);
+        pick("#41 2026-12-01 08:00:00");
+        TestBackend.await(() -> text(activity, R.id.name).equals("1. Earthing bar"));
+        assertEquals("Power and earthing", text(activity, R.id.topPanel));
+
+        activity.onClickNext();
+        activity.onClickNext();
+        TestBackend.await(() -> text(activity, R.id.name).equals("3. Cabinet door"));
+        TestBackend.await(() -> text(activity, R.id.severity).equals("Rejected"));
+        activity.onClickPrevious();
+        RecyclerView photos = activity.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> photos.getAdapter().getItemCount() > 1);
+
+        // a tapped photo opens the photo approval pager at that photo
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 2000);
+        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.photo).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(QmsPhotoApprovalActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(5002, started.getLongExtra("id_qms_checklist_data", 0));
+        assertEquals(1, started.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void approvingTheItemSendsResultOneWithTheRemarksAndTheShownResultFollows() throws Exception {
+        QmsApprovalActivity activity = Robolectric.buildActivity(QmsApprovalActivity.class,
+                QmsApprovalActivity.newIntent(app, 2101, 41)).setup().get();
+        TestBackend.await(() -> text(activity, R.id.name).startsWith("1. "));
+        activity.onClickApprove();
+        answer("Bar torqued");
+        TestBackend.await(() -> item(5001).get("qms_item_data_result").getAsInt() == 1);
+        assertEquals("Bar torqued", item(5001).get("qms_item_data_description").getAsString());
+        TestBackend.await(() -> text(activity, R.id.severity).equals("Approved"));
+    }
+
+    @Test
+    public void submittingAnAnsweredItemQueuesItAndTheSyncWorkersSendIt() throws Exception {
+        QmsApprovalActivity activity = Robolectric.buildActivity(QmsApprovalActivity.class,
+                QmsApprovalActivity.newIntent(app, 2101, 41)).setup().get();
+        TestBackend.await(() -> text(activity, R.id.name).startsWith("1. "));
+        activity.onClickNext();
+        TestBackend.await(() -> text(activity, R.id.name).equals("2. Cable tray"));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_answer));
+        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof QmsSubmitFragment);
+
+        activity.findViewById(R.id.severity).performClick();
+        pick("Not applicable");
+        activity.findViewById(R.id.reason).performClick();
+        answer("Tray moved to the next cabinet");
+        TestBackend.await(() -> item(5002).has("qms_item_extra_fields"));
+        assertEquals("Tray moved to the next cabinet", item(5002).getAsJsonObject("qms_item_extra_fields").get("reason").getAsString());
+
+        // a tapped photo is deleted with the typed remark
+        RecyclerView photos = activity.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> photos.getAdapter().getItemCount() == 3);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 2000);
+        photos.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.photo).performClick();
+        answer("Label unreadable");
+        TestBackend.await(() -> server.store().find("qms_photo_deletes", "id_qms_photo", 9003) != null);
+        assertEquals("Label unreadable", server.store().find("qms_photo_deletes", "id_qms_photo", 9003).get("remark").getAsString());
+
+        ((TextView) activity.findViewById(R.id.response)).setText("No tray on this cabinet");
+        ((android.view.ViewGroup) activity.findViewById(R.id.btnPanel)).getChildAt(0).performClick();
+        TestBackend.await(() -> item(5002).get("qms_item_data_result").getAsInt() == 3);
+        assertEquals("No tray on this cabinet", item(5002).get("qms_item_data_description").getAsString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof QmsApprovalDetailFragment);
+    }
+}
