@@ -20,14 +20,16 @@ import javax.inject.Inject;
 import dagger.android.HasAndroidInjector;
 
 /**
- * Base of the app's fragments: injected on attach, its view model (getViewModel()) shared with the
- * host activity and the other fragments there, and getLayoutRes() inflated into dataBinding.
+ * Base of the app's fragments: injected through the application's injector when attached, its view model
+ * (getViewModel()) is the host activity's, so the fragment and its host share it, and getLayoutRes() is
+ * inflated into dataBinding.
  */
-public abstract class BaseFragment<VM extends ViewModel, DB extends ViewDataBinding> extends Fragment {
+public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBinding> extends Fragment {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
+
     protected VM viewModel;
-    protected DB dataBinding;
+    protected B dataBinding;
 
     @LayoutRes
     public abstract int getLayoutRes();
@@ -36,7 +38,6 @@ public abstract class BaseFragment<VM extends ViewModel, DB extends ViewDataBind
 
     @Override
     public void onAttach(@NonNull Context context) {
-        // the application's injector (the one AndroidSupportInjection would find)
         ((HasAndroidInjector) requireActivity().getApplication()).androidInjector().inject(this);
         super.onAttach(context);
     }
@@ -49,9 +50,9 @@ public abstract class BaseFragment<VM extends ViewModel, DB extends ViewDataBind
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dataBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
+        dataBinding.setLifecycleOwner(getViewLifecycleOwner());
         return dataBinding.getRoot();
     }
 }

@@ -32,7 +32,12 @@ import com.caltetor.data.local.entity.projectone.QMSAutoCheckEntity;
 import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
+import com.caltetor.data.local.entity.projectone.QMSEntity;
+import com.caltetor.data.local.entity.projectone.QMSTemplateEntity;
 import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
+import com.caltetor.data.local.entity.projectone.QmsLastVisit;
+import com.caltetor.data.local.entity.projectone.QmsResultValue;
+import com.caltetor.data.local.entity.projectone.QmsResultValueChecklist;
 import com.caltetor.data.local.entity.projectone.QmsSyncedItem;
 import com.caltetor.data.local.entity.projectone.SiteDetail;
 import com.caltetor.data.local.entity.projectone.SiteEntity;
@@ -85,6 +90,11 @@ import com.caltetor.data.local.entity.worker.WorkerSubmissionQueueEntity;
         TicketTypeEntity.class,
         PriorityEntity.class,
         CategoryEntity.class,
+        QMSEntity.class,
+        QMSTemplateEntity.class,
+        QmsResultValue.class,
+        QmsResultValueChecklist.class,
+        QmsLastVisit.class,
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract FileDao fileDao();

@@ -118,6 +118,10 @@ public class SessionManager {
         this.siteUrl = siteUrl;
     }
 
+    public String getViewerEndpoint() {
+        return viewerEndpoint;
+    }
+
     public void setViewerEndpoint(String viewerEndpoint) {
         this.viewerEndpoint = viewerEndpoint;
     }

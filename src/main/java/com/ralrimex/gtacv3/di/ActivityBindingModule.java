@@ -15,6 +15,11 @@ import com.ralrimex.taskone.ui.methane.MethaneFragment;
 import com.ralrimex.taskone.ui.ticketasbuilt.TicketAsbuiltFragment;
 import com.ralrimex.taskone.ui.ticketsitedocs.TicketSiteDocFragment;
 
+import com.caltetor.qms.ui.approval.QmsApprovalActivity;
+import com.caltetor.qms.ui.approval.QmsApprovalDetailFragment;
+import com.caltetor.qms.ui.approval.photos.QmsPhotoApprovalActivity;
+import com.caltetor.qms.ui.qmssubmit.QmsSubmitFragment;
+
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -62,4 +67,16 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract TicketAsbuiltFragment ticketAsbuiltFragment();
+
+    @ContributesAndroidInjector
+    abstract QmsApprovalActivity qmsApprovalActivity();
+
+    @ContributesAndroidInjector
+    abstract QmsPhotoApprovalActivity qmsPhotoApprovalActivity();
+
+    @ContributesAndroidInjector
+    abstract QmsApprovalDetailFragment qmsApprovalDetailFragment();
+
+    @ContributesAndroidInjector
+    abstract QmsSubmitFragment qmsSubmitFragment();
 }

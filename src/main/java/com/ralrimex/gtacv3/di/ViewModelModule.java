@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caltetor.core.viewmodel.MainViewModel;
 import com.ralrimex.taskone.ui.details.DetailViewModel;
+import com.caltetor.qms.ui.approval.QmsApprovalViewModel;
+import com.caltetor.qms.ui.approval.photos.QmsPhotoApprovalViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -25,4 +27,14 @@ public abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(DetailViewModel.class)
     abstract ViewModel detailViewModel(DetailViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(QmsApprovalViewModel.class)
+    abstract ViewModel qmsApprovalViewModel(QmsApprovalViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(QmsPhotoApprovalViewModel.class)
+    abstract ViewModel qmsPhotoApprovalViewModel(QmsPhotoApprovalViewModel viewModel);
 }

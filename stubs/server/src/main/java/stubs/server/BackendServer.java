@@ -80,6 +80,7 @@ public class BackendServer {
         TimeSheetRoutes.register(this, store);
         FormRoutes.register(this, store);
         TicketRoutes.register(this, store);
+        QmsApprovalRoutes.register(this, store);
     }
 
     public Store store() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltetor.qms.ui.approval.QmsApprovalActivity;
 import com.ralrimex.fileone.files.FilesActivity;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.fibreone.ui.fibreentry.FibreEntryActivity;
@@ -33,6 +34,7 @@ public class HomeFragment extends Fragment {
                 SessionManager.getInstance().getProject().getIdProject())));
         menus.add(new HomeMenu("Bundy Clock", BundyClockActivity::newIntent));
         menus.add(new HomeMenu("Tickets", TicketListActivity::newIntent));
+        menus.add(new HomeMenu("QMS", QmsApprovalActivity::newIntent));
         return menus;
     }
 
