@@ -18,6 +18,7 @@ import com.ralrimex.taskone.databinding.FragmentTicketAsbuiltBindingImpl;
 import com.ralrimex.taskone.databinding.FragmentTicketDetailsBindingImpl;
 import com.ralrimex.taskone.databinding.FragmentTicketListBindingImpl;
 import com.ralrimex.taskone.databinding.FragmentTicketSiteDocsBindingImpl;
+import com.ralrimex.taskone.databinding.FragmentWorkflowBindingImpl;
 import com.ralrimex.taskone.databinding.IncludeChatInfoBindingImpl;
 import com.ralrimex.taskone.databinding.ItemAlertListBindingImpl;
 import com.ralrimex.taskone.databinding.ItemCommentListTypeAssignmentBindingImpl;
@@ -31,6 +32,8 @@ import com.ralrimex.taskone.databinding.ItemTicketAsbuiltPhotoBindingImpl;
 import com.ralrimex.taskone.databinding.ItemTicketDepartmentBindingImpl;
 import com.ralrimex.taskone.databinding.ItemTicketListBindingImpl;
 import com.ralrimex.taskone.databinding.ItemTicketTeamBindingImpl;
+import com.ralrimex.taskone.databinding.ItemWorkflowListBindingImpl;
+import com.ralrimex.taskone.databinding.WorkflowTemplateHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTICKETSITEDOCS = 52;
 
+  private static final int LAYOUT_FRAGMENTWORKFLOW = 53;
+
   private static final int LAYOUT_INCLUDECHATINFO = 54;
 
   private static final int LAYOUT_ITEMALERTLIST = 57;
@@ -101,6 +106,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTICKETTEAM = 86;
 
+  private static final int LAYOUT_ITEMWORKFLOWLIST = 91;
+
+  private static final int LAYOUT_WORKFLOWTEMPLATEHEADER = 93;
+
   /**
    * Sized for exactly the 93 entries put below, so the static block fills it without growing the
    * backing arrays. Keys are R.layout resource ids and values are the local numbers above. For
@@ -124,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ticket_details, LAYOUT_FRAGMENTTICKETDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ticket_list, LAYOUT_FRAGMENTTICKETLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_ticket_site_docs, LAYOUT_FRAGMENTTICKETSITEDOCS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_workflow, LAYOUT_FRAGMENTWORKFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.include_chat_info, LAYOUT_INCLUDECHATINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_alert_list, LAYOUT_ITEMALERTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_comment_list_type_assignment, LAYOUT_ITEMCOMMENTLISTTYPEASSIGNMENT);
@@ -137,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_ticket_department, LAYOUT_ITEMTICKETDEPARTMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_ticket_list, LAYOUT_ITEMTICKETLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_ticket_team, LAYOUT_ITEMTICKETTEAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.item_workflow_list, LAYOUT_ITEMWORKFLOWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.workflow_template_header, LAYOUT_WORKFLOWTEMPLATEHEADER);
   }
 
   /**
@@ -232,6 +244,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_ticket_site_docs is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTWORKFLOW: {
+          if ("layout/fragment_workflow_0".equals(tag)) {
+            return new FragmentWorkflowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_workflow is invalid. Received: " + tag);
+        }
         // The include_ layouts are matched just like the others. Each needs its own "layout/..._0"
         // tag on its root view to get a binding here.
         case  LAYOUT_INCLUDECHATINFO: {
@@ -316,8 +334,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ticket_team is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMWORKFLOWLIST: {
+          if ("layout/item_workflow_list_0".equals(tag)) {
+            return new ItemWorkflowListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_workflow_list is invalid. Received: " + tag);
+        }
         // This is the last of the 93 cases, LAYOUT_WORKFLOWTEMPLATEHEADER = 93, the highest local
         // number.
+        case  LAYOUT_WORKFLOWTEMPLATEHEADER: {
+          if ("layout/workflow_template_header_0".equals(tag)) {
+            return new WorkflowTemplateHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workflow_template_header is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, or in the unreachable case
@@ -552,6 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_ticket_details_0", com.ralrimex.taskone.R.layout.fragment_ticket_details);
       sKeys.put("layout/fragment_ticket_list_0", com.ralrimex.taskone.R.layout.fragment_ticket_list);
       sKeys.put("layout/fragment_ticket_site_docs_0", com.ralrimex.taskone.R.layout.fragment_ticket_site_docs);
+      sKeys.put("layout/fragment_workflow_0", com.ralrimex.taskone.R.layout.fragment_workflow);
       sKeys.put("layout/include_chat_info_0", com.ralrimex.taskone.R.layout.include_chat_info);
       sKeys.put("layout/item_alert_list_0", com.ralrimex.taskone.R.layout.item_alert_list);
       sKeys.put("layout/item_comment_list_type_assignment_0", com.ralrimex.taskone.R.layout.item_comment_list_type_assignment);
@@ -565,6 +596,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ticket_department_0", com.ralrimex.taskone.R.layout.item_ticket_department);
       sKeys.put("layout/item_ticket_list_0", com.ralrimex.taskone.R.layout.item_ticket_list);
       sKeys.put("layout/item_ticket_team_0", com.ralrimex.taskone.R.layout.item_ticket_team);
+      sKeys.put("layout/item_workflow_list_0", com.ralrimex.taskone.R.layout.item_workflow_list);
+      sKeys.put("layout/workflow_template_header_0", com.ralrimex.taskone.R.layout.workflow_template_header);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.caltetor.core.databinding;
 
 import android.text.Html;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.caltetor.data.translation.TranslationUtils;
@@ -14,5 +15,9 @@ public class TextBinding {
     /** The text without markup (HTML tags and entities); nothing for null. */
     public static void setSanitizedText(TextView view, String text) {
         view.setText(text == null ? "" : Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString().trim());
+    }
+
+    public static void translateHintText(SearchView view, String text) {
+        view.setQueryHint(TranslationUtils.translate(text));
     }
 }

@@ -7,6 +7,7 @@ import com.caltetor.fibreone.ui.map.FibreMapFragment;
 import com.ralrimex.taskone.ui.bundyclock.BundyClockActivity;
 import com.ralrimex.taskone.ui.alert.AlertFragment;
 import com.ralrimex.taskone.ui.chat.ChatFragment;
+import com.ralrimex.taskone.ui.workflow.WorkflowFragment;
 import com.ralrimex.taskone.ui.details.IMSMapFragment;
 import com.ralrimex.taskone.ui.details.TicketDetailFragment;
 import com.ralrimex.taskone.ui.details.TicketDetailsActivity;
@@ -52,6 +53,9 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract ChatFragment chatFragment();
+
+    @ContributesAndroidInjector
+    abstract WorkflowFragment workflowFragment();
 
     @ContributesAndroidInjector
     abstract AlertFragment alertFragment();

@@ -778,7 +778,7 @@ public class ItemWorkflowListBindingImpl extends ItemWorkflowListBinding {
             this.mboundView40.setVisibility(showSiteLayoutVisibility);
             this.mboundView40.setWeightSum(siteLayoutWeightSum);
             WorkflowBinding.setWfItemTypeElementPlaceHolder(this.mboundView46, workflowItem);
-            TextBinding.setSanitizedText(this.mboundView5, workflowItemWorkflowItemName);
+            com.caltetor.core.databinding.TextBinding.setSanitizedText(this.mboundView5, workflowItemWorkflowItemName);
             WorkflowBinding.setWfItemTypeElementPlaceHolder(this.mboundView50, workflowItem);
             WorkflowBinding.setWfItemTypeElementPlaceHolder(this.mboundView54, workflowItem);
             WorkflowBinding.setWorkflowItemSubmissionValueVisibility(this.mboundView6, workflowItem);

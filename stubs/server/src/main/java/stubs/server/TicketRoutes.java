@@ -1,5 +1,6 @@
 /*
- * Part of the backend stand-in (see BackendServer): tickets (TicketService): workflow item changes.
+ * Part of the backend stand-in (see BackendServer): tickets (TicketService): the ticket's tabs, its workflow
+ * and workflow item changes.
  */
 package stubs.server;
 
@@ -10,6 +11,10 @@ import java.util.Base64;
 import java.util.UUID;
 
 final class TicketRoutes {
+    /** Workflow item statuses: complete (what a dependent item waits for) and not applicable. */
+    private static final int STATUS_COMPLETE = 10;
+    private static final int STATUS_NA = 11;
+
     private TicketRoutes() {
     }
 
@@ -25,9 +30,18 @@ final class TicketRoutes {
             if (statusRow == null) {
                 throw new BackendServer.HttpError(400, "Unknown status " + status);
             }
-            item.addProperty("ticket_workflow_item_status", status);
-            item.addProperty("ticket_workflow_item_status_value", request.field("ticket_workflow_item_status_value"));
-            item.addProperty("workflow_item_status", statusRow.get("status_name").getAsString());
+            String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            if (request.field("ticket_workflow_item_acknowledged") != null) {
+                // an acknowledgement: the status stays
+                item.addProperty("ticket_workflow_item_acknowledged", 1);
+                item.addProperty("ticket_workflow_item_acknowledged_date", now);
+            } else {
+                item.addProperty("ticket_workflow_item_status", status);
+                item.addProperty("ticket_workflow_item_status_value", request.field("ticket_workflow_item_status_value"));
+                item.addProperty("workflow_item_status", statusRow.get("status_name").getAsString());
+                item.addProperty("ticket_workflow_item_status_date", now);
+                item.addProperty("na", status == STATUS_NA);
+            }
             JsonObject change = new JsonObject();
             request.fields().forEach(change::addProperty);
             store.insert("workflow_item_updates", "id_workflow_item_update", change);
@@ -120,6 +134,9 @@ final class TicketRoutes {
             }
             return Base64.getDecoder().decode(photo.get("photo_data").getAsString());
         });
+        // a ticket's workflow at one level (parent 0: the top; else the sub-workflow of that item, workflow_parent),
+        // grouped by template with each group's counts; a dependent item (workflow_item_parent) carries its
+        // parent's status and value, an item with a sub-workflow whether all of it is done
         server.route("GET", "ticket/workflow", request -> {
             request.longField("id_customer");
             long idTicket = request.longField("id_ticket");
@@ -129,19 +146,47 @@ final class TicketRoutes {
             JsonObject items = new JsonObject();
             JsonArray myTasks = new JsonArray();
             for (JsonObject item : store.where("workflow_items", "id_ticket", idTicket)) {
-                if ((item.has("workflow_item_parent") ? item.get("workflow_item_parent").getAsLong() : 0) != parent) {
+                if (longOf(item, "workflow_parent") != parent) {
                     continue;
+                }
+                JsonObject dependsOn = store.find("workflow_items", "id_ticket_workflow_item", longOf(item, "workflow_item_parent"));
+                if (dependsOn != null) {
+                    item.addProperty("workflow_item_status_from_parent", longOf(dependsOn, "ticket_workflow_item_status"));
+                    item.add("workflow_item_value_from_parent", dependsOn.get("ticket_workflow_item_status_value"));
+                }
+                if (item.has("has_sub_workflow") && item.get("has_sub_workflow").getAsBoolean()) {
+                    boolean complete = true;
+                    for (JsonObject sub : store.where("workflow_items", "workflow_parent", longOf(item, "id_ticket_workflow_item"))) {
+                        complete &= isDone(sub);
+                    }
+                    item.addProperty("sub_workflow_complete", complete);
                 }
                 String group = item.has("group_id") ? item.get("group_id").getAsString() : "0";
                 if (!items.has(group)) {
                     JsonObject template = store.find("workflow_templates", "group_id", group);
-                    templates.add(template != null ? template : new JsonObject());
+                    template = template != null ? template.deepCopy() : new JsonObject();
+                    template.addProperty("group_id", group);
+                    templates.add(template);
                     items.add(group, new JsonArray());
                 }
                 items.getAsJsonArray(group).add(item);
                 if (item.has("has_access") && item.get("has_access").getAsBoolean()) {
                     myTasks.add(item);
                 }
+            }
+            for (int i = 0; i < templates.size(); i++) {
+                JsonObject template = templates.get(i).getAsJsonObject();
+                JsonArray groupItems = items.getAsJsonArray(template.get("group_id").getAsString());
+                int done = 0;
+                int notApplicable = 0;
+                for (int j = 0; j < groupItems.size(); j++) {
+                    JsonObject item = groupItems.get(j).getAsJsonObject();
+                    done += isDone(item) ? 1 : 0;
+                    notApplicable += longOf(item, "ticket_workflow_item_status") == STATUS_NA ? 1 : 0;
+                }
+                template.addProperty("total", groupItems.size());
+                template.addProperty("not_applicable", notApplicable);
+                template.addProperty("completion", done * 100 / groupItems.size());
             }
             data.add("my_tasks", myTasks);
             data.add("workflow_templates", templates);
@@ -176,6 +221,16 @@ final class TicketRoutes {
                 return answer;
             });
         }
+    }
+
+    private static long longOf(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsLong() : 0;
+    }
+
+    /** Complete, closed by a form (2) or not applicable. */
+    private static boolean isDone(JsonObject item) {
+        long status = longOf(item, "ticket_workflow_item_status");
+        return status == STATUS_COMPLETE || status == 2 || status == STATUS_NA;
     }
 
     private static JsonArray rows(Store store, String table, String key, long value) {

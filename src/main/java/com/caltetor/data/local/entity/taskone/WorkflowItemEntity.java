@@ -107,7 +107,51 @@ public class WorkflowItemEntity {
     @SerializedName("show_site_close_button")
     private boolean showSiteCloseButton;
 
+    @SerializedName("ticket_workflow_item_status")
+    private int ticketWorkflowItemStatus;
+
+    @SerializedName("ticket_workflow_item_status_value")
+    private String ticketWorkflowItemStatusValue;
+
+    @SerializedName("has_sub_workflow")
+    private boolean hasSubWorkflow;
+
+    @SerializedName("sub_workflow_complete")
+    private boolean subWorkflowComplete;
+
     public WorkflowItemEntity() {
+    }
+
+    public int getTicketWorkflowItemStatus() {
+        return ticketWorkflowItemStatus;
+    }
+
+    public void setTicketWorkflowItemStatus(int ticketWorkflowItemStatus) {
+        this.ticketWorkflowItemStatus = ticketWorkflowItemStatus;
+    }
+
+    public String getTicketWorkflowItemStatusValue() {
+        return ticketWorkflowItemStatusValue;
+    }
+
+    public void setTicketWorkflowItemStatusValue(String ticketWorkflowItemStatusValue) {
+        this.ticketWorkflowItemStatusValue = ticketWorkflowItemStatusValue;
+    }
+
+    public boolean isHasSubWorkflow() {
+        return hasSubWorkflow;
+    }
+
+    public void setHasSubWorkflow(boolean hasSubWorkflow) {
+        this.hasSubWorkflow = hasSubWorkflow;
+    }
+
+    public boolean isSubWorkflowComplete() {
+        return subWorkflowComplete;
+    }
+
+    public void setSubWorkflowComplete(boolean subWorkflowComplete) {
+        this.subWorkflowComplete = subWorkflowComplete;
     }
 
     public int getIdTicketWorkflowItem() {

@@ -1,0 +1,190 @@
+package com.ralrimex.taskone.ui.workflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.caltetor.data.local.computed.taskone.WorkflowData;
+import com.caltetor.data.local.entity.taskone.WorkflowItemEntity;
+import com.caltetor.data.utils.NXOGsonUtils;
+import com.google.gson.JsonObject;
+import com.ralrimex.gtacv3.Ralrimex;
+import com.ralrimex.gtacv3.TestBackend;
+import com.ralrimex.taskone.R;
+import com.ralrimex.taskone.databinding.ItemWorkflowListBinding;
+import com.ralrimex.taskone.ui.details.DetailViewModel;
+import com.ralrimex.taskone.ui.details.TicketDetailsActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import stubs.server.BackendServer;
+
+/** The workflow tab of ticket #90: dependent items, a close through SubmitWorkflowWorker, sub-workflows, the acknowledge rule. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkflowFragmentTest {
+    private static BackendServer server;
+    private final ExecutorService background = Executors.newSingleThreadExecutor();
+    private final ExecutorService tasks = Executors.newSingleThreadExecutor();
+    private Ralrimex app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        TestBackend.connectNetwork(app);
+        TestBackend.signIn(app);
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder()
+                .setExecutor(background).setTaskExecutor(tasks)
+                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build(),
+                new WorkManagerTaskExecutor(tasks), true));
+    }
+
+    @After
+    public void tearDown() {
+        WorkManagerImpl.setDelegate(null);
+        background.shutdown();
+        tasks.shutdown();
+    }
+
+    private View openWorkflowTab() {
+        TicketDetailsActivity activity = Robolectric.buildActivity(TicketDetailsActivity.class,
+                TicketDetailsActivity.newIntent(app, 90, true)).setup().get();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkflowFragment && fragment.isResumed()) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no workflow tab");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Each group as "name: item ids". */
+    private static List<String> groups(ExpandableListAdapter adapter) {
+        List<String> groups = new ArrayList<>();
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            StringBuilder group = new StringBuilder(((com.caltetor.data.local.computed.taskone.WorkflowTemplate) adapter.getGroup(g)).getTemplateName() + ":");
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                group.append(' ').append(((WorkflowItemEntity) adapter.getChild(g, c)).getIdTicketWorkflowItem());
+            }
+            groups.add(group.toString());
+        }
+        return groups;
+    }
+
+    private static ItemWorkflowListBinding row(ExpandableListView list, int group, int child) {
+        ItemWorkflowListBinding row = (ItemWorkflowListBinding) list.getExpandableListAdapter().getChildView(group, child, false, null, list).getTag();
+        row.executePendingBindings();
+        return row;
+    }
+
+    @Test
+    public void closingAnItemReachesTheStandInAndShowsItsDependent() throws Exception {
+        View tab = openWorkflowTab();
+        ExpandableListView list = find(tab, ExpandableListView.class);
+        // 303 waits for 302 to be complete
+        TestBackend.await(() -> groups(list.getExpandableListAdapter()).contains("Splice repair: 301 302"));
+        ItemWorkflowListBinding row = row(list, 0, 1);
+        assertEquals(View.VISIBLE, ((View) row.btnClose.getParent()).getVisibility());
+        row.btnClose.performClick();
+        // the stand-in has the change, then the list is fetched again
+        TestBackend.await(() -> server.store().find("workflow_items", "id_ticket_workflow_item", 302).get("ticket_workflow_item_status").getAsInt() == 10);
+
+        TestBackend.await(() -> groups(list.getExpandableListAdapter()).contains("Splice repair: 301 302 303"));
+        JsonObject closed = server.store().find("workflow_items", "id_ticket_workflow_item", 302);
+        assertEquals(10, closed.get("ticket_workflow_item_status").getAsInt());
+        assertEquals("Completed", closed.get("workflow_item_status").getAsString());
+        // the closed item now offers reopening instead of closing
+        ItemWorkflowListBinding closedRow = row(list, 0, 1);
+        assertEquals(View.GONE, ((View) closedRow.btnClose.getParent()).getVisibility());
+        assertEquals(View.VISIBLE, ((View) closedRow.btnReopen.getParent()).getVisibility());
+    }
+
+    @Test
+    public void aSubWorkflowOpensUnderItsItemAndTheBackButtonReturns() throws Exception {
+        View tab = openWorkflowTab();
+        ExpandableListView list = find(tab, ExpandableListView.class);
+        TestBackend.await(() -> groups(list.getExpandableListAdapter()).contains("Service restoration: 304 306"));
+        ItemWorkflowListBinding row = row(list, 1, 0);
+        // 304's sub-workflow is not done: the item is locked
+        assertEquals(View.VISIBLE, row.btnSubWorkflow.getVisibility());
+        assertEquals(View.GONE, ((View) row.btnClose.getParent()).getVisibility());
+        row.btnSubWorkflow.performClick();
+
+        TestBackend.await(() -> groups(list.getExpandableListAdapter()).equals(java.util.Collections.singletonList("Customer contact: 305")));
+        com.google.android.material.floatingactionbutton.FloatingActionButton back =
+                find(tab, com.google.android.material.floatingactionbutton.FloatingActionButton.class);
+        assertEquals(View.VISIBLE, ((View) back.getParent()).getVisibility());
+        back.performClick();
+        TestBackend.await(() -> groups(list.getExpandableListAdapter()).size() == 2);
+        assertEquals(View.GONE, ((View) back.getParent()).getVisibility());
+    }
+
+    private static WorkflowData data(String json) {
+        return NXOGsonUtils.getInstance().fromJson(json, WorkflowData.class);
+    }
+
+    @Test
+    public void theAcknowledgeButtonNeedsAnUnacknowledgedItemAndAccess() throws Exception {
+        // the screen's own view model (made by its factory)
+        DetailViewModel viewModel = new androidx.lifecycle.ViewModelProvider(Robolectric.buildActivity(
+                TicketDetailsActivity.class, TicketDetailsActivity.newIntent(app, 90, true)).setup().get()).get(DetailViewModel.class);
+        // access in my tasks and an unacknowledged item elsewhere combine
+        assertTrue(viewModel.shouldShowAckButton(data("{\"my_tasks\": [{\"ticket_workflow_item_acknowledged\": 1, \"has_access\": true}],"
+                + " \"workflow_items\": {\"1\": [{\"ticket_workflow_item_acknowledged\": 0}]}}")));
+        assertFalse(viewModel.shouldShowAckButton(data("{\"my_tasks\": [], \"workflow_items\": {\"1\": [{\"ticket_workflow_item_acknowledged\": 1, \"has_access\": true}]}}")));
+        assertFalse(viewModel.shouldShowAckButton(data("{\"workflow_items\": {\"1\": [{\"ticket_workflow_item_acknowledged\": 0}]}}")));
+        assertFalse(viewModel.shouldShowAckButton(data("{}")));
+
+        View tab = openWorkflowTab();
+        View ackAll = tab.findViewById(R.id.btnAckAll);
+        TestBackend.await(() -> ackAll.getVisibility() == View.VISIBLE);
+    }
+}
