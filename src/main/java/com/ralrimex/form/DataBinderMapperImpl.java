@@ -8,6 +8,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrimex.form.databinding.ActivityFormSubmissionBindingImpl;
+import com.ralrimex.form.databinding.ActivityStandaloneFormBindingImpl;
+import com.ralrimex.form.databinding.FragmentFormBindingImpl;
+import com.ralrimex.form.databinding.FragmentFormDraftsBindingImpl;
+import com.ralrimex.form.databinding.FragmentFormGroupBindingImpl;
+import com.ralrimex.form.databinding.FragmentFormListBindingImpl;
+import com.ralrimex.form.databinding.ItemFormDraftListBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldAttachmentBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldAttachmentMultipleBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldDateBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldDateTimeBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldGroupHeaderBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldLookupSelectBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldLookupTableBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldMultiSelectBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldNumberBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldPrequalTextBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldQrCodeBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldSelectBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldSignatureBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldSiteDocListBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldSubmitBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldTextBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldTextareaBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldTowerEquipmentBindingImpl;
+import com.ralrimex.form.databinding.ItemFormListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +50,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder treats 0 as "not one of this module's layouts". No constant here may ever be 0,
    * and each must stay distinct, or two layouts would share one switch case.
    */
+  private static final int LAYOUT_ACTIVITYFORMSUBMISSION = 4;
+
+  private static final int LAYOUT_ACTIVITYSTANDALONEFORM = 6;
+
+  private static final int LAYOUT_FRAGMENTFORM = 8;
+
+  private static final int LAYOUT_FRAGMENTFORMDRAFTS = 9;
+
+  private static final int LAYOUT_FRAGMENTFORMGROUP = 10;
+
+  private static final int LAYOUT_FRAGMENTFORMLIST = 11;
+
+  private static final int LAYOUT_ITEMFORMDRAFTLIST = 24;
+
+  private static final int LAYOUT_ITEMFORMFIELDATTACHMENT = 25;
+
+  private static final int LAYOUT_ITEMFORMFIELDATTACHMENTMULTIPLE = 26;
+
+  private static final int LAYOUT_ITEMFORMFIELDDATE = 27;
+
+  private static final int LAYOUT_ITEMFORMFIELDDATETIME = 28;
+
+  private static final int LAYOUT_ITEMFORMFIELDGROUPHEADER = 29;
+
+  private static final int LAYOUT_ITEMFORMFIELDLOOKUPSELECT = 31;
+
+  private static final int LAYOUT_ITEMFORMFIELDLOOKUPTABLE = 32;
+
+  private static final int LAYOUT_ITEMFORMFIELDMULTISELECT = 33;
+
+  private static final int LAYOUT_ITEMFORMFIELDNUMBER = 34;
+
+  private static final int LAYOUT_ITEMFORMFIELDPREQUALTEXT = 35;
+
+  private static final int LAYOUT_ITEMFORMFIELDQRCODE = 36;
+
+  private static final int LAYOUT_ITEMFORMFIELDSELECT = 37;
+
+  private static final int LAYOUT_ITEMFORMFIELDSIGNATURE = 38;
+
+  private static final int LAYOUT_ITEMFORMFIELDSITEDOCLIST = 39;
+
+  private static final int LAYOUT_ITEMFORMFIELDSUBMIT = 40;
+
+  private static final int LAYOUT_ITEMFORMFIELDTEXT = 41;
+
+  private static final int LAYOUT_ITEMFORMFIELDTEXTAREA = 42;
+
+  private static final int LAYOUT_ITEMFORMFIELDTOWEREQUIPMENT = 43;
+
+  private static final int LAYOUT_ITEMFORMLIST = 44;
+
   /**
    * The initial capacity of 48 matches the number of LAYOUT_ constants above. The array still
    * grows if more layouts are registered.
@@ -35,6 +113,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the switch uses. A layout added here also needs a switch case in getDataBinder and a tag
     // entry in InnerLayoutIdLookup. Without the case, the lookup succeeds but the method falls
     // through and returns null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_submission, LAYOUT_ACTIVITYFORMSUBMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_standalone_form, LAYOUT_ACTIVITYSTANDALONEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_drafts, LAYOUT_FRAGMENTFORMDRAFTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_group, LAYOUT_FRAGMENTFORMGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_list, LAYOUT_FRAGMENTFORMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_draft_list, LAYOUT_ITEMFORMDRAFTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_attachment, LAYOUT_ITEMFORMFIELDATTACHMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_attachment_multiple, LAYOUT_ITEMFORMFIELDATTACHMENTMULTIPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_date, LAYOUT_ITEMFORMFIELDDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_date_time, LAYOUT_ITEMFORMFIELDDATETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_group_header, LAYOUT_ITEMFORMFIELDGROUPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_lookup_select, LAYOUT_ITEMFORMFIELDLOOKUPSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_lookup_table, LAYOUT_ITEMFORMFIELDLOOKUPTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_multi_select, LAYOUT_ITEMFORMFIELDMULTISELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_number, LAYOUT_ITEMFORMFIELDNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_prequal_text, LAYOUT_ITEMFORMFIELDPREQUALTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_qr_code, LAYOUT_ITEMFORMFIELDQRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_select, LAYOUT_ITEMFORMFIELDSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_signature, LAYOUT_ITEMFORMFIELDSIGNATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_site_doc_list, LAYOUT_ITEMFORMFIELDSITEDOCLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_submit, LAYOUT_ITEMFORMFIELDSUBMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_text, LAYOUT_ITEMFORMFIELDTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_textarea, LAYOUT_ITEMFORMFIELDTEXTAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_tower_equipment, LAYOUT_ITEMFORMFIELDTOWEREQUIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_list, LAYOUT_ITEMFORMLIST);
   }
 
   /**
@@ -62,6 +166,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default branch. An internal id missing from the cases would fall out of the
       // switch to the null return. With the current table, every value from 1 to 48 has a case.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFORMSUBMISSION: {
+          if ("layout/activity_form_submission_0".equals(tag)) {
+            return new ActivityFormSubmissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_form_submission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTANDALONEFORM: {
+          if ("layout/activity_standalone_form_0".equals(tag)) {
+            return new ActivityStandaloneFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_standalone_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFORM: {
+          if ("layout/fragment_form_0".equals(tag)) {
+            return new FragmentFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFORMDRAFTS: {
+          if ("layout/fragment_form_drafts_0".equals(tag)) {
+            return new FragmentFormDraftsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_form_drafts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFORMGROUP: {
+          if ("layout/fragment_form_group_0".equals(tag)) {
+            return new FragmentFormGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_form_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFORMLIST: {
+          if ("layout/fragment_form_list_0".equals(tag)) {
+            return new FragmentFormListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_form_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMDRAFTLIST: {
+          if ("layout/item_form_draft_list_0".equals(tag)) {
+            return new ItemFormDraftListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_draft_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDATTACHMENT: {
+          if ("layout/item_form_field_attachment_0".equals(tag)) {
+            return new ItemFormFieldAttachmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_attachment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDATTACHMENTMULTIPLE: {
+          if ("layout/item_form_field_attachment_multiple_0".equals(tag)) {
+            return new ItemFormFieldAttachmentMultipleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_attachment_multiple is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDDATE: {
+          if ("layout/item_form_field_date_0".equals(tag)) {
+            return new ItemFormFieldDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDDATETIME: {
+          if ("layout/item_form_field_date_time_0".equals(tag)) {
+            return new ItemFormFieldDateTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_date_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDGROUPHEADER: {
+          if ("layout/item_form_field_group_header_0".equals(tag)) {
+            return new ItemFormFieldGroupHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_group_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDLOOKUPSELECT: {
+          if ("layout/item_form_field_lookup_select_0".equals(tag)) {
+            return new ItemFormFieldLookupSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_lookup_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDLOOKUPTABLE: {
+          if ("layout/item_form_field_lookup_table_0".equals(tag)) {
+            return new ItemFormFieldLookupTableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_lookup_table is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDMULTISELECT: {
+          if ("layout/item_form_field_multi_select_0".equals(tag)) {
+            return new ItemFormFieldMultiSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_multi_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDNUMBER: {
+          if ("layout/item_form_field_number_0".equals(tag)) {
+            return new ItemFormFieldNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDPREQUALTEXT: {
+          if ("layout/item_form_field_prequal_text_0".equals(tag)) {
+            return new ItemFormFieldPrequalTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_prequal_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDQRCODE: {
+          if ("layout/item_form_field_qr_code_0".equals(tag)) {
+            return new ItemFormFieldQrCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_qr_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDSELECT: {
+          if ("layout/item_form_field_select_0".equals(tag)) {
+            return new ItemFormFieldSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDSIGNATURE: {
+          if ("layout/item_form_field_signature_0".equals(tag)) {
+            return new ItemFormFieldSignatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_signature is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDSITEDOCLIST: {
+          if ("layout/item_form_field_site_doc_list_0".equals(tag)) {
+            return new ItemFormFieldSiteDocListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_site_doc_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDSUBMIT: {
+          if ("layout/item_form_field_submit_0".equals(tag)) {
+            return new ItemFormFieldSubmitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_submit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDTEXT: {
+          if ("layout/item_form_field_text_0".equals(tag)) {
+            return new ItemFormFieldTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDTEXTAREA: {
+          if ("layout/item_form_field_textarea_0".equals(tag)) {
+            return new ItemFormFieldTextareaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_textarea is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDTOWEREQUIPMENT: {
+          if ("layout/item_form_field_tower_equipment_0".equals(tag)) {
+            return new ItemFormFieldTowerEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_tower_equipment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMLIST: {
+          if ("layout/item_form_list_0".equals(tag)) {
+            return new ItemFormListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids absent from INTERNAL_LAYOUT_ID_LOOKUP. Every recognised id
@@ -195,6 +455,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every key here must be exactly the same string tested in the matching getDataBinder case,
       // and every value the same layout id registered in INTERNAL_LAYOUT_ID_LOOKUP. Otherwise
       // getLayoutId returns an id that getDataBinder either rejects or does not recognise.
+      sKeys.put("layout/activity_form_submission_0", com.ralrimex.form.R.layout.activity_form_submission);
+      sKeys.put("layout/activity_standalone_form_0", com.ralrimex.form.R.layout.activity_standalone_form);
+      sKeys.put("layout/fragment_form_0", com.ralrimex.form.R.layout.fragment_form);
+      sKeys.put("layout/fragment_form_drafts_0", com.ralrimex.form.R.layout.fragment_form_drafts);
+      sKeys.put("layout/fragment_form_group_0", com.ralrimex.form.R.layout.fragment_form_group);
+      sKeys.put("layout/fragment_form_list_0", com.ralrimex.form.R.layout.fragment_form_list);
+      sKeys.put("layout/item_form_draft_list_0", com.ralrimex.form.R.layout.item_form_draft_list);
+      sKeys.put("layout/item_form_field_attachment_0", com.ralrimex.form.R.layout.item_form_field_attachment);
+      sKeys.put("layout/item_form_field_attachment_multiple_0", com.ralrimex.form.R.layout.item_form_field_attachment_multiple);
+      sKeys.put("layout/item_form_field_date_0", com.ralrimex.form.R.layout.item_form_field_date);
+      sKeys.put("layout/item_form_field_date_time_0", com.ralrimex.form.R.layout.item_form_field_date_time);
+      sKeys.put("layout/item_form_field_group_header_0", com.ralrimex.form.R.layout.item_form_field_group_header);
+      sKeys.put("layout/item_form_field_lookup_select_0", com.ralrimex.form.R.layout.item_form_field_lookup_select);
+      sKeys.put("layout/item_form_field_lookup_table_0", com.ralrimex.form.R.layout.item_form_field_lookup_table);
+      sKeys.put("layout/item_form_field_multi_select_0", com.ralrimex.form.R.layout.item_form_field_multi_select);
+      sKeys.put("layout/item_form_field_number_0", com.ralrimex.form.R.layout.item_form_field_number);
+      sKeys.put("layout/item_form_field_prequal_text_0", com.ralrimex.form.R.layout.item_form_field_prequal_text);
+      sKeys.put("layout/item_form_field_qr_code_0", com.ralrimex.form.R.layout.item_form_field_qr_code);
+      sKeys.put("layout/item_form_field_select_0", com.ralrimex.form.R.layout.item_form_field_select);
+      sKeys.put("layout/item_form_field_signature_0", com.ralrimex.form.R.layout.item_form_field_signature);
+      sKeys.put("layout/item_form_field_site_doc_list_0", com.ralrimex.form.R.layout.item_form_field_site_doc_list);
+      sKeys.put("layout/item_form_field_submit_0", com.ralrimex.form.R.layout.item_form_field_submit);
+      sKeys.put("layout/item_form_field_text_0", com.ralrimex.form.R.layout.item_form_field_text);
+      sKeys.put("layout/item_form_field_textarea_0", com.ralrimex.form.R.layout.item_form_field_textarea);
+      sKeys.put("layout/item_form_field_tower_equipment_0", com.ralrimex.form.R.layout.item_form_field_tower_equipment);
+      sKeys.put("layout/item_form_list_0", com.ralrimex.form.R.layout.item_form_list);
     }
   }
 }

@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import org.json.JSONObject;
 
 import javax.inject.Inject;
 
@@ -45,6 +50,25 @@ public abstract class BaseFragment<VM extends ViewModel, DB extends ViewDataBind
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModel());
+        singleLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (singleCallback != null) {
+                singleCallback.onActivityResult(granted);
+            }
+        });
+    }
+
+    private ActivityResultLauncher<String> singleLauncher;
+    private ActivityResultCallback<Boolean> singleCallback;
+
+    /** The permission request launcher registered at creation, answering to the given callback. */
+    public ActivityResultLauncher<String> getSingleLauncher(ActivityResultCallback<Boolean> callback) {
+        singleCallback = callback;
+        return singleLauncher;
+    }
+
+    /** The key's text in the object, "" when it is missing. */
+    public String getStringValue(JSONObject object, String key) {
+        return object.optString(key, "");
     }
 
     @Nullable

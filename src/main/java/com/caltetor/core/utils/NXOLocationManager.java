@@ -98,6 +98,7 @@ public class NXOLocationManager implements LocationListener {
     @Override
     public void onLocationChanged(@NonNull Location location) {
         this.location = location;
+        com.caltetor.data.session.SessionManager.getInstance().setLocation(location);
     }
 
     @Override

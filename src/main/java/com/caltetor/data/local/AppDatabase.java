@@ -27,6 +27,7 @@ import com.caltetor.data.local.entity.projectone.LayoutDistractor;
 import com.caltetor.data.local.entity.projectone.Photo;
 import com.caltetor.data.local.entity.projectone.PhotoUpdate;
 import com.caltetor.data.local.entity.projectone.PrequalFormSiteData;
+import com.caltetor.data.local.entity.projectone.QMSPermissionEntity;
 import com.caltetor.data.local.entity.projectone.QMSAutoCheckEntity;
 import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
@@ -72,6 +73,7 @@ import com.caltetor.data.local.entity.worker.WorkerSubmissionQueueEntity;
         WorkflowItemUpdateEntity.class,
         StatusEntity.class,
         WorkerSubmissionQueueEntity.class,
+        QMSPermissionEntity.class,
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract FileDao fileDao();

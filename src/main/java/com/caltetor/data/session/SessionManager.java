@@ -196,4 +196,45 @@ public class SessionManager {
     public void setSyncProgress(boolean syncInProgress) {
         this.syncInProgress = syncInProgress;
     }
+
+    // the lookup row LookupSelectionActivity picked ("gdlookuptable", "gdlookuptabledata" among its keys)
+    private com.google.gson.JsonObject selectedLookup;
+    // the images FormFieldSiteDocsActivity edits for the form field that opened it
+    private List<com.caltetor.data.local.computed.projectone.FormFieldImage> siteDocList = new ArrayList<>();
+    private android.location.Location location;
+
+    public com.google.gson.JsonObject getSelectedLookup() {
+        return selectedLookup;
+    }
+
+    public void setSelectedLookup(com.google.gson.JsonObject selectedLookup) {
+        this.selectedLookup = selectedLookup;
+    }
+
+    public List<com.caltetor.data.local.computed.projectone.FormFieldImage> getSiteDocList() {
+        return siteDocList;
+    }
+
+    public void setSiteDocList(List<com.caltetor.data.local.computed.projectone.FormFieldImage> siteDocList) {
+        this.siteDocList = siteDocList;
+    }
+
+    /** The format of the forms' date values. */
+    public String getAppDateFormat() {
+        return "yyyy-MM-dd";
+    }
+
+    /** The format of the forms' date-time values. */
+    public String getAppDateTimeFormat() {
+        return "yyyy-MM-dd HH:mm";
+    }
+
+    /** The device's last known location, kept by NXOLocationManager. */
+    public android.location.Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(android.location.Location location) {
+        this.location = location;
+    }
 }

@@ -40,7 +40,7 @@ import com.caltetor.core.ui.IOnHomePressed;
 import com.caltetor.core.ui.Submittable;
 import com.caltetor.core.ui.common.DialogueUtils;
 import com.caltetor.core.ui.common.IMSDateTimePicker;
-import com.caltetor.core.ui.common.select.ItemSelectionActivity;
+import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity;
 import com.caltetor.core.ui.common.select.MultiItemSelectionActivity;
 import com.caltetor.core.ui.common.select.lookup.LookupSelectionActivity;
 import com.caltetor.core.ui.common.select.sites.SiteSelectionActivity;

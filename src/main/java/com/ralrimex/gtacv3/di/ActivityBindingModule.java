@@ -6,6 +6,12 @@ import com.caltetor.fibreone.ui.fibreentry.links.LinkSelectionFragment;
 import com.caltetor.fibreone.ui.map.FibreMapFragment;
 import com.ralrimex.taskone.ui.bundyclock.BundyClockActivity;
 
+import com.caltetor.core.ui.common.select.sites.SiteSelectionActivity;
+import com.ralrimex.form.ui.FormFragment;
+import com.ralrimex.form.ui.grouping.FormGroupFragment;
+import com.ralrimex.form.ui.list.FormDraftsFragment;
+import com.ralrimex.form.ui.list.FormListFragment;
+
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -26,4 +32,19 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract BundyClockActivity bundyClockActivity();
+
+    @ContributesAndroidInjector
+    abstract FormListFragment formListFragment();
+
+    @ContributesAndroidInjector
+    abstract FormDraftsFragment formDraftsFragment();
+
+    @ContributesAndroidInjector
+    abstract FormGroupFragment formGroupFragment();
+
+    @ContributesAndroidInjector
+    abstract FormFragment formFragment();
+
+    @ContributesAndroidInjector
+    abstract SiteSelectionActivity siteSelectionActivity();
 }

@@ -9,6 +9,9 @@ import com.caltetor.core.workers.qms.QMSPhotoDeleteWorker;
 import com.caltetor.core.workers.qms.QMSSingleSyncWorker;
 import com.caltetor.core.workers.form.FetchSiteDetailsWorker;
 import com.caltetor.core.workers.form.FormSingleSyncWorker;
+import com.caltetor.core.workers.form.FormDraftCleanWorker;
+import com.caltetor.core.workers.form.FormSyncWorker;
+import com.caltetor.core.workers.form.FetchPrequalFormSiteDataWorker;
 import com.caltetor.data.workers.factory.ChildWorkerFactory;
 import com.caltetor.data.workers.taskone.SubmitWorkflowWorker;
 
@@ -62,4 +65,19 @@ public abstract class WorkerModule {
 
     @Binds
     abstract WorkerFactory workerFactory(AppWorkerFactory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(FormDraftCleanWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> formDraftCleanWorker(FormDraftCleanWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(FormSyncWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> formSyncWorker(FormSyncWorker.Factory factory);
+
+    @Binds
+    @IntoMap
+    @WorkerKey(FetchPrequalFormSiteDataWorker.class)
+    abstract ChildWorkerFactory<? extends ListenableWorker> fetchPrequalFormSiteDataWorker(FetchPrequalFormSiteDataWorker.Factory factory);
 }

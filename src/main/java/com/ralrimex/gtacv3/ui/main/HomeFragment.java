@@ -19,6 +19,8 @@ import com.ralrimex.taskone.ui.bundyclock.BundyClockActivity;
 import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
 
+import com.ralrimex.form.ui.list.FormsActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,8 @@ public class HomeFragment extends Fragment {
         menus.add(new HomeMenu("Fibre Links", context -> FibreEntryActivity.newIntent(context,
                 SessionManager.getInstance().getProject().getIdProject())));
         menus.add(new HomeMenu("Bundy Clock", BundyClockActivity::newIntent));
+        menus.add(new HomeMenu("Forms", context -> FormsActivity.newIntent(context, false)));
+        menus.add(new HomeMenu("Form Drafts", context -> FormsActivity.newIntent(context, true)));
         return menus;
     }
 

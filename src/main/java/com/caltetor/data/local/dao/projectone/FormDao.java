@@ -180,4 +180,10 @@ public interface FormDao {
 
     @Query("DELETE FROM form_submission_field_value WHERE idFormSubmission = :idFormSubmission AND fieldName IN (:fieldNames)")
     void deleteExsistingFieldValues(long idFormSubmission, List<String> fieldNames);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void savePrequalFormSiteData(List<PrequalFormSiteData> data);
+
+    @Query("SELECT idFormSubmission FROM form_submission WHERE submitted = 1")
+    List<Long> getSubmittedFormSubmissionIds();
 }

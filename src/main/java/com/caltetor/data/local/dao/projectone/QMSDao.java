@@ -64,4 +64,16 @@ public interface QMSDao {
 
     @Query("DELETE FROM qms_detail_extra_update WHERE idQmsItemChecklistData = :idQmsChecklistData")
     void deleteExtraUpdateByDetail(long idQmsChecklistData);
+
+    @Query("SELECT * FROM sites")
+    List<com.caltetor.data.local.entity.projectone.SiteEntity> getSitesRaw();
+
+    @Query("SELECT * FROM sites WHERE idProjectLocation = :idProjectLocation")
+    com.caltetor.data.local.entity.projectone.SiteEntity getSite(long idProjectLocation);
+
+    @Query("SELECT * FROM qms_permission")
+    List<com.caltetor.data.local.entity.projectone.QMSPermissionEntity> getQMSPermissionRaw();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveQMSPermissions(List<com.caltetor.data.local.entity.projectone.QMSPermissionEntity> permissions);
 }

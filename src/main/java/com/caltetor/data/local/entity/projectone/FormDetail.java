@@ -81,6 +81,10 @@ public class FormDetail implements Serializable {
     @SerializedName("layout_type")
     private String layoutType;
 
+    // how the parent value list is matched: "IN" (default) or "NOT IN"
+    @SerializedName("form_detail_parent_operator")
+    private String formDetailParentOperator;
+
     @Ignore
     private transient FormField formField;
 
@@ -390,5 +394,13 @@ public class FormDetail implements Serializable {
 
     public void setPrequalText(String prequalText) {
         this.prequalText = prequalText;
+    }
+
+    public String getFormDetailParentOperator() {
+        return formDetailParentOperator;
+    }
+
+    public void setFormDetailParentOperator(String formDetailParentOperator) {
+        this.formDetailParentOperator = formDetailParentOperator;
     }
 }

@@ -75,4 +75,10 @@ public interface FormService {
 
     @GET("form/tower-equipment/fields")
     Call<TowerEquipmentFieldsResponse> getFormEquipmentField();
+
+    /** The prequal form values of project locations (ids comma separated; id_form 0 = every form). */
+    @GET("form/prequal/sitedata")
+    Call<java.util.List<com.caltetor.data.local.entity.projectone.PrequalFormSiteData>> getPrequalFormSiteData(
+            @Query("id_project") int idProject, @Query("id_project_locations") String idProjectLocations,
+            @Query("id_form") int idForm);
 }

@@ -46,6 +46,7 @@ class ItemSelectionActivity :
         const val NXO_EXTRA_ENABLE_ITEM_DETAILS = "NXO_EXTRA_ENABLE_ITEM_DETAILS"
         const val NXO_EXTRA_ENABLE_ADD_NEW = "NXO_EXTRA_ENABLE_ADD_NEW"
 
+        @JvmStatic
         @JvmOverloads
         fun newIntent(
             context: Context?,

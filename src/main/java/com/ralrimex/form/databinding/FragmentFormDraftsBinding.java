@@ -1,0 +1,69 @@
+package com.ralrimex.form.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrimex.form.R;
+
+/**
+ * Binding for the fragment_form_drafts layout: the form drafts on the device.
+ */
+public abstract class FragmentFormDraftsBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @Bindable
+  protected com.caltetor.data.Resource mResource;
+
+  @Bindable
+  protected com.caltetor.data.Status mStatus;
+
+  protected FragmentFormDraftsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setResource(@Nullable com.caltetor.data.Resource resource);
+
+  @Nullable
+  public com.caltetor.data.Resource getResource() {
+    return mResource;
+  }
+
+  public abstract void setStatus(@Nullable com.caltetor.data.Status status);
+
+  @Nullable
+  public com.caltetor.data.Status getStatus() {
+    return mStatus;
+  }
+
+  @NonNull
+  public static FragmentFormDraftsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFormDraftsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFormDraftsBinding>inflateInternal(inflater, R.layout.fragment_form_drafts, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFormDraftsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFormDraftsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFormDraftsBinding)bind(component, view, R.layout.fragment_form_drafts);
+  }
+}

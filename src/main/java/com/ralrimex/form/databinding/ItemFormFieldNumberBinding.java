@@ -1,0 +1,73 @@
+package com.ralrimex.form.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrimex.form.R;
+
+/**
+ * Binding for the item_form_field_number layout: a number field.
+ */
+public abstract class ItemFormFieldNumberBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView label;
+
+  @NonNull
+  public final android.widget.EditText value;
+
+  @Bindable
+  protected com.caltetor.data.local.entity.projectone.FormDetail mFormDetail;
+
+  @Bindable
+  protected com.ralrimex.form.ui.FormFieldListCallback mCallback;
+
+  protected ItemFormFieldNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView label, android.widget.EditText value) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+    this.value = value;
+  }
+
+  public abstract void setFormDetail(@Nullable com.caltetor.data.local.entity.projectone.FormDetail formDetail);
+
+  @Nullable
+  public com.caltetor.data.local.entity.projectone.FormDetail getFormDetail() {
+    return mFormDetail;
+  }
+
+  public abstract void setCallback(@Nullable com.ralrimex.form.ui.FormFieldListCallback callback);
+
+  @Nullable
+  public com.ralrimex.form.ui.FormFieldListCallback getCallback() {
+    return mCallback;
+  }
+
+  @NonNull
+  public static ItemFormFieldNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFormFieldNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFormFieldNumberBinding>inflateInternal(inflater, R.layout.item_form_field_number, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFormFieldNumberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFormFieldNumberBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFormFieldNumberBinding)bind(component, view, R.layout.item_form_field_number);
+  }
+}
