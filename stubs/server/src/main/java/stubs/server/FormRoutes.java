@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 final class FormRoutes {
     /** The form tables of FormService.getFormData, by their name in the answer. */
@@ -71,6 +73,19 @@ final class FormRoutes {
             answer.addProperty("id_form_data", row.get("id_form_data").getAsLong());
             answer.add("data", stored);
             return answer;
+        });
+        // the prequal form values kept for the given project locations (comma separated), of one form or all (0)
+        server.route("GET", "form/prequal/sitedata", request -> {
+            List<String> ids = Arrays.asList(request.field("id_project_locations", "").split(","));
+            String idForm = request.field("id_form", "0");
+            JsonArray rows = new JsonArray();
+            for (JsonObject row : store.table("form_prequal_site_data")) {
+                if (ids.contains(row.get("id_project_location").getAsString())
+                        && ("0".equals(idForm) || idForm.equals(row.get("id_form").getAsString()))) {
+                    rows.add(row);
+                }
+            }
+            return rows;
         });
         server.route("POST", "form/sitedoc", request -> {
             if (request.file("uploadfile") == null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +79,7 @@ public class FormDraftsFragment extends BaseFragment<MainViewModel, FragmentForm
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             FormSubmissionEntity form = forms.get(position);
-            ItemFormDraftListBinding binding = ItemFormDraftListBinding.bind(holder.itemView);
+            ItemFormDraftListBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setItem(form);
             binding.executePendingBindings();
             holder.itemView.setOnClickListener(v -> startActivity(StandaloneFormActivity.newIntent(getContext(),

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +85,7 @@ public class FormListFragment extends BaseFragment<MainViewModel, FragmentFormLi
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Form form = forms.get(position);
-            ItemFormListBinding binding = ItemFormListBinding.bind(holder.itemView);
+            ItemFormListBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.setItem(form);
             binding.executePendingBindings();
             holder.itemView.setOnClickListener(v -> startActivity(StandaloneFormActivity.newIntent(getContext(),
