@@ -1,29 +1,18 @@
 package com.ralrimex.form.ui.grouping;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-
-import com.caltetor.core.ui.BaseActivity;
-import com.caltetor.core.ui.IOnBackPressed;
-import com.caltetor.core.ui.IOnHomePressed;
-import com.caltetor.core.ui.Submittable;
 import com.ralrimex.form.R;
 import com.ralrimex.form.databinding.ActivityFormSubmissionBinding;
 import com.ralrimex.form.ui.FormFragment;
 
 /**
- * Hosts FormFragment for one group of a form, under a toolbar whose submit action the fragment
- * answers; back and home presses go to the fragment first.
+ * Hosts FormFragment for one group of a form (a FormHostActivity); FormGroupFragment opens it.
  */
-public class FormSubmissionActivity extends BaseActivity<ActivityFormSubmissionBinding> implements IOnHomePressed {
+public class FormSubmissionActivity extends FormHostActivity<ActivityFormSubmissionBinding> {
     public static final String TAG = FormSubmissionActivity.class.getSimpleName();
     private static final String NXO_EXTRA_TITLE = "NXO_EXTRA_TITLE";
     private static final String NXO_EXTRA_ID_FORM = "NXO_EXTRA_ID_FORM";
@@ -31,7 +20,6 @@ public class FormSubmissionActivity extends BaseActivity<ActivityFormSubmissionB
     private static final String NXO_EXTRA_ID_FORM_DATA = "NXO_EXTRA_ID_FORM_DATA";
     private static final String NXO_EXTRA_GROUP_NAME = "NXO_EXTRA_GROUP_NAME";
     private static final String NXO_EXTRA_ID_PROJECT_LOCATION = "NXO_EXTRA_ID_PROJECT_LOCATION";
-    private static final int MENU_SUBMIT = 1;
 
     public static Intent newIntent(Context context, String title, int idForm, long idFormSubmission, long idFormData,
                                    String groupName, long idProjectLocation) {
@@ -52,11 +40,6 @@ public class FormSubmissionActivity extends BaseActivity<ActivityFormSubmissionB
     @Override
     protected String getClassTag() {
         return TAG;
-    }
-
-    @Override
-    protected Activity getActivityContext() {
-        return this;
     }
 
     @Override
@@ -82,45 +65,8 @@ public class FormSubmissionActivity extends BaseActivity<ActivityFormSubmissionB
         }
     }
 
-    private Fragment form() {
-        return getSupportFragmentManager().findFragmentById(R.id.form_submission_container);
-    }
-
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        if (form() instanceof Submittable && ((Submittable) form()).showSubmit()) {
-            menu.add(Menu.NONE, MENU_SUBMIT, Menu.NONE, "Submit").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        }
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == MENU_SUBMIT) {
-            ((Submittable) form()).submit();
-            return true;
-        }
-        if (item.getItemId() == android.R.id.home) {
-            onHomePressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (form() instanceof IOnBackPressed && ((IOnBackPressed) form()).onBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
-    }
-
-    @Override
-    public boolean onHomePressed() {
-        if (form() instanceof IOnHomePressed && ((IOnHomePressed) form()).onHomePressed()) {
-            return true;
-        }
-        finish();
-        return true;
+    protected int getFormContainerId() {
+        return R.id.form_submission_container;
     }
 }

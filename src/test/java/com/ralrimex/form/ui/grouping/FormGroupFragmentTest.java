@@ -1,0 +1,296 @@
+package com.ralrimex.form.ui.grouping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.caltetor.data.SelectableItem;
+import com.caltetor.data.local.AppDatabase;
+import com.caltetor.data.local.entity.projectone.FormSubmissionFieldValue;
+import com.caltetor.data.local.entity.projectone.QMSPermissionEntity;
+import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity;
+import com.google.gson.JsonObject;
+import com.ralrimex.form.R;
+import com.ralrimex.form.ui.list.FormsActivity;
+import com.ralrimex.gtacv3.Ralrimex;
+import com.ralrimex.gtacv3.TestBackend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.BackendServer;
+
+/** A form from the home menu: its groups, typed and picked values saved, validation, submit through the sync worker, drafts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class FormGroupFragmentTest {
+    private static BackendServer server;
+    private final ExecutorService background = Executors.newSingleThreadExecutor();
+    private final ExecutorService tasks = Executors.newSingleThreadExecutor();
+    private Ralrimex app;
+    private AppDatabase db;
+    private StandaloneFormActivity activity;
+    private RecyclerView list;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        TestBackend.signIn(app);
+        TestBackend.connectNetwork(app);
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder()
+                .setExecutor(background).setTaskExecutor(tasks)
+                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build(),
+                new WorkManagerTaskExecutor(tasks), true));
+        db = Room.databaseBuilder(app, AppDatabase.class, "gtacv3.db").allowMainThreadQueries().build();
+        QMSPermissionEntity permission = new QMSPermissionEntity();
+        permission.setLocation("FORM");
+        permission.setSub_location("*");
+        permission.setCreate(1);
+        db.qmsDao().saveQMSPermissions(Collections.singletonList(permission));
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+        WorkManagerImpl.setDelegate(null);
+        background.shutdown();
+        tasks.shutdown();
+    }
+
+    /** From the home menu's list (forms or drafts), taps the row starting with that text and opens the form it starts. */
+    private void openFromList(String menu, String row) throws Exception {
+        Intent intent = TestBackend.openFromHome(menu);
+        FormsActivity forms = Robolectric.buildActivity(FormsActivity.class, intent).setup().get();
+        TestBackend.await(() -> rowOf(forms, row) != null);
+        rowOf(forms, row).performClick();
+        Intent form = shadowOf(forms).getNextStartedActivity();
+        activity = Robolectric.buildActivity(StandaloneFormActivity.class, form).setup().get();
+        list = findRecycler(activity.findViewById(R.id.standalone_form_container));
+        TestBackend.await(() -> field("Inspector") != null);
+    }
+
+    private static View rowOf(Activity activity, String text) {
+        RecyclerView rows = findRecycler(activity.findViewById(android.R.id.content));
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).getText().toString().startsWith(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The value view of the shown field whose label starts with the text; null when not shown. */
+    private View field(String label) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            if (((TextView) row.getChildAt(0)).getText().toString().startsWith(label)) {
+                return row.getChildAt(row.getChildCount() - 1);
+            }
+        }
+        return null;
+    }
+
+    private List<String> labels() {
+        field("");
+        List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            labels.add(((TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        return labels;
+    }
+
+    private void type(String label, String text) {
+        ((EditText) field(label)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the select field and hands the item picker's answer back. */
+    private void pick(String label, String value) {
+        field(label).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ItemSelectionActivity.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("NXO_EXTRA_VALUE", new SelectableItem(value, value).toString()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Dialog shown;
+
+    /** The dialog shown next (the screen shows them after short delays). */
+    private AlertDialog dialog() throws Exception {
+        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog() == shown || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        shown = ShadowDialog.getLatestDialog();
+        return (AlertDialog) shown;
+    }
+
+    private void submit() throws Exception {
+        shadowOf(activity).clickMenuItem(1);
+    }
+
+    /** The newest submission on the device. */
+    private long submissionId() {
+        try (Cursor cursor = db.query("SELECT idFormSubmission FROM form_submission ORDER BY idFormSubmission DESC", null)) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+        }
+    }
+
+    private String saved(long id, String name) {
+        for (FormSubmissionFieldValue value : db.formDao().getFormSubmissionValues(id)) {
+            if (name.equals(value.getFieldName())) {
+                return value.getFieldValue();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject lastSubmission() {
+        List<JsonObject> stored = server.store().table("form_submissions");
+        return stored.get(stored.size() - 1);
+    }
+
+    /** Waits for the submission's sync work (started by the form) to finish. */
+    private WorkInfo.State awaitSync(long id) throws Exception {
+        WorkInfo work = null;
+        for (int i = 0; i < 400 && (work == null || !work.getState().isFinished()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FORM_SINGLE_SYNC_TAG_ID_" + id).get();
+            work = infos.isEmpty() ? null : infos.get(0);
+        }
+        return work.getState();
+    }
+
+    @Test
+    public void aFormFromTheHomeMenuIsFilledBlockedWhileIncompleteAndSubmittedToTheServer() throws Exception {
+        openFromList("Forms", "Site Inspection");
+        List<String> labels = labels();
+        assertTrue(labels.toString(), labels.contains("Batteries"));
+        assertFalse("grouped fields open on their own screen", labels.contains("Battery count"));
+        assertNull("the child waits for its parent's value", field("Generator make"));
+
+        pick("Has generator", "Yes");
+        assertNotNull(field("Generator make"));
+        pick("Has generator", "No");
+        assertNull(field("Generator make"));
+
+        type("Notes", "Mast is rusty");
+        TestBackend.await(() -> "Mast is rusty".equals(saved(submissionId(), "notes")));
+
+        submit();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog missing = dialog();
+        assertTrue(((TextView) missing.findViewById(android.R.id.message)).getText().toString().contains("Inspector"));
+        missing.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        type("Inspector", "Alice");
+        submit();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        long id = submissionId();
+        TestBackend.await(() -> activity.isFinishing());
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitSync(id));
+        JsonObject stored = lastSubmission();
+        assertTrue(stored.toString(), stored.toString().contains("Alice") && stored.toString().contains("Mast is rusty"));
+    }
+
+    @Test
+    public void aGroupFilledOnItsOwnScreenAndTheDraftReopenWithTheirValues() throws Exception {
+        openFromList("Forms", "Site Inspection");
+        field("Batteries").performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        FormSubmissionActivity group = Robolectric.buildActivity(FormSubmissionActivity.class, request.intent).setup().get();
+        RecyclerView groupList = findRecycler(group.findViewById(R.id.form_submission_container));
+        RecyclerView formList = list;
+        list = groupList;
+        TestBackend.await(() -> field("Battery count") != null);
+        assertEquals(java.util.Arrays.asList("Battery count", "Battery notes"), labels());
+        type("Battery count", "4");
+        long id = submissionId();
+        TestBackend.await(() -> "4".equals(saved(id, "battery_count")));
+        shadowOf(group).clickMenuItem(1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(group.isFinishing());
+        shadowOf(activity).receiveResult(request.intent, shadowOf(group).getResultCode(), shadowOf(group).getResultIntent());
+        list = formList;
+
+        type("Notes", "Draft note");
+        submit();
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestBackend.await(() -> activity.isFinishing());
+        // a draft goes to the server too, which hands back its copy as the device's draft
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitSync(id));
+        assertEquals("0", lastSubmission().get("is_submitted").getAsString());
+
+        openFromList("Form Drafts", "Site Inspection #");
+        TestBackend.await(() -> "Draft note".equals(((TextView) field("Notes")).getText().toString()));
+        assertEquals("4", saved(submissionId(), "battery_count"));
+    }
+}
