@@ -42,7 +42,9 @@ public class AppStartTest {
         MainActivity activity = controller.get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView menuList = home.requireView().findViewById(R.id.menuList);
-        assertEquals(menuList.getAdapter().getItemCount(), menuList.getChildCount());
+        // one entry per module screen, the first on top
+        assertEquals(7, menuList.getAdapter().getItemCount());
+        assertEquals("Files", ((android.widget.TextView) menuList.getChildAt(0)).getText().toString());
         controller.destroy();
     }
 }

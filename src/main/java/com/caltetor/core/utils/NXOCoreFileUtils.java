@@ -3,17 +3,19 @@ package com.caltetor.core.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Files of photos taken or edited on the device. */
+/** Brings a picked, captured or edited photo into the app's files. */
 public class NXOCoreFileUtils {
     private static final int MAX_SIDE = 1280;
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
@@ -23,38 +25,41 @@ public class NXOCoreFileUtils {
     }
 
     /**
-     * Writes the image as a JPEG no larger than 1280 px on its longer side into the cache and gives its path
-     * on the main thread (the original path when it cannot be read). deleteSource removes the original, as
-     * for a camera's temporary file.
+     * Writes the image (a path or a content/file uri) into the app's files as a JPEG no larger than 1280 px on
+     * its longer side (a copy of its bytes when it does not decode) and gives the new file's path on the main
+     * thread; an image that cannot be read gives no call. deleteSource removes the original, as for a camera's
+     * temporary file.
      */
-    public static void compressImage(Context context, String path, boolean deleteSource, CompressCallback callback) {
-        File cacheDir = context.getCacheDir();
+    public static void compressImage(Context context, String pathOrUri, boolean deleteSource, CompressCallback callback) {
+        Uri uri = pathOrUri.startsWith("/") ? Uri.fromFile(new File(pathOrUri)) : Uri.parse(pathOrUri);
+        File target = new File(context.getFilesDir(), "image_" + System.currentTimeMillis() + ".jpg");
         Handler main = new Handler(Looper.getMainLooper());
         WORKER.execute(() -> {
-            String result = path;
-            Bitmap bitmap;
-            try (FileInputStream in = new FileInputStream(path)) {
-                bitmap = BitmapFactory.decodeStream(in);
+            byte[] bytes;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bytes = in.readAllBytes();
+            } catch (IOException | RuntimeException e) {
+                return;
+            }
+            Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
+            try (FileOutputStream out = new FileOutputStream(target)) {
+                if (bitmap == null) {
+                    out.write(bytes);
+                } else {
+                    float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+                    if (scale < 1f) {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                                Math.round(bitmap.getHeight() * scale), true);
+                    }
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                }
             } catch (IOException e) {
-                bitmap = null;
+                return;
             }
-            if (bitmap != null) {
-                float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
-                if (scale < 1f) {
-                    bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
-                            Math.round(bitmap.getHeight() * scale), true);
-                }
-                File out = new File(cacheDir, "compressed_" + System.currentTimeMillis() + ".jpg");
-                try (FileOutputStream stream = new FileOutputStream(out)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-                    result = out.getAbsolutePath();
-                    if (deleteSource) new File(path).delete();
-                } catch (IOException e) {
-                    result = path;
-                }
+            if (deleteSource && "file".equals(uri.getScheme())) {
+                new File(uri.getPath()).delete();
             }
-            String compressed = result;
-            main.post(() -> callback.onCompressed(compressed));
+            main.post(() -> callback.onCompressed(target.getAbsolutePath()));
         });
     }
 }

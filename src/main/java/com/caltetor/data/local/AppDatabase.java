@@ -33,6 +33,7 @@ import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
 import com.caltetor.data.local.entity.projectone.QMSEntity;
+import com.caltetor.data.local.entity.projectone.QMSPermissionEntity;
 import com.caltetor.data.local.entity.projectone.QMSTemplateEntity;
 import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QmsLastVisit;
@@ -95,6 +96,7 @@ import com.caltetor.data.local.entity.worker.WorkerSubmissionQueueEntity;
         QmsResultValue.class,
         QmsResultValueChecklist.class,
         QmsLastVisit.class,
+        QMSPermissionEntity.class,
 }, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract FileDao fileDao();

@@ -21,6 +21,12 @@ import com.caltetor.qms.ui.approval.QmsApprovalDetailFragment;
 import com.caltetor.qms.ui.approval.photos.QmsPhotoApprovalActivity;
 import com.caltetor.qms.ui.qmssubmit.QmsSubmitFragment;
 
+import com.caltetor.core.ui.common.select.sites.SiteSelectionActivity;
+import com.ralrimex.form.ui.FormFragment;
+import com.ralrimex.form.ui.grouping.FormGroupFragment;
+import com.ralrimex.form.ui.list.FormDraftsFragment;
+import com.ralrimex.form.ui.list.FormListFragment;
+
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -83,4 +89,19 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract QmsSubmitFragment qmsSubmitFragment();
+
+    @ContributesAndroidInjector
+    abstract FormListFragment formListFragment();
+
+    @ContributesAndroidInjector
+    abstract FormDraftsFragment formDraftsFragment();
+
+    @ContributesAndroidInjector
+    abstract FormGroupFragment formGroupFragment();
+
+    @ContributesAndroidInjector
+    abstract FormFragment formFragment();
+
+    @ContributesAndroidInjector
+    abstract SiteSelectionActivity siteSelectionActivity();
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** The app's dialogs: a message with OK, and a text input (remarks) with OK and Cancel. */
+/** The app's dialogs: a message with OK or with two buttons, and a text input (remarks) with OK and Cancel. */
 public class DialogueUtils {
     public interface OnClick {
         void onClick();
@@ -33,6 +33,24 @@ public class DialogueUtils {
                 .setView(input)
                 .setPositiveButton(positive, (dialog, which) -> onPositive.onComment(input.getText().toString()))
                 .setNegativeButton(negative, (dialog, which) -> onNegative.onClick())
+                .show();
+    }
+
+    public static AlertDialog showAlertDialogue(Context context, String title, String message, String positive,
+                                                String negative, OnClick callback) {
+        return showAlertDialogue(context, title, message, positive, negative, callback, () -> {
+        });
+    }
+
+    public static AlertDialog showAlertDialogue(Context context, String title, String message, String positive,
+                                                String negative, OnClick positiveCallback,
+                                                OnClick negativeCallback) {
+        return new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(positive, (dialog, which) -> positiveCallback.onClick())
+                .setNegativeButton(negative, (dialog, which) -> negativeCallback.onClick())
                 .show();
     }
 }

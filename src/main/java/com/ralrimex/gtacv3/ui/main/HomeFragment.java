@@ -21,6 +21,8 @@ import com.ralrimex.gtacv3.databinding.FragmentHomeBinding;
 import com.ralrimex.gtacv3.databinding.ItemMenuListBinding;
 import com.ralrimex.taskone.ui.list.TicketListActivity;
 
+import com.ralrimex.form.ui.list.FormsActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +37,8 @@ public class HomeFragment extends Fragment {
         menus.add(new HomeMenu("Bundy Clock", BundyClockActivity::newIntent));
         menus.add(new HomeMenu("Tickets", TicketListActivity::newIntent));
         menus.add(new HomeMenu("QMS", QmsApprovalActivity::newIntent));
+        menus.add(new HomeMenu("Forms", context -> FormsActivity.newIntent(context, false)));
+        menus.add(new HomeMenu("Form Drafts", context -> FormsActivity.newIntent(context, true)));
         return menus;
     }
 

@@ -148,4 +148,16 @@ public interface QMSDao {
 
     @Insert
     long saveExtraUpdate(QMSDetailExtraUpdateEntity update);
+
+    @Query("SELECT * FROM sites")
+    List<com.caltetor.data.local.entity.projectone.SiteEntity> getSitesRaw();
+
+    @Query("SELECT * FROM sites WHERE idProjectLocation = :idProjectLocation")
+    com.caltetor.data.local.entity.projectone.SiteEntity getSite(long idProjectLocation);
+
+    @Query("SELECT * FROM qms_permission")
+    List<com.caltetor.data.local.entity.projectone.QMSPermissionEntity> getQMSPermissionRaw();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveQMSPermissions(List<com.caltetor.data.local.entity.projectone.QMSPermissionEntity> permissions);
 }
