@@ -214,6 +214,8 @@ final class TicketRoutes {
                 comment.addProperty("id_ticket_workflow_item", request.longField("id_ticket_workflow_item"));
                 comment.addProperty("ticket_comment_file", request.fileName("uploadfile"));
                 comment.addProperty("ticket_comment_chat_description", kind.toUpperCase());
+                comment.addProperty("ticket_comment_type", 5);
+                comment.addProperty("last_updated", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
                 store.insert("ticket_comments", "id_ticket_comment", comment);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("status", true);

@@ -2,6 +2,7 @@ package com.ralrimex.taskone.ui.workflow;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -341,7 +342,9 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
                     List<String> lines = new ArrayList<>();
                     if (resource.data != null) {
                         for (CommentEntity comment : resource.data) {
-                            lines.add(IMSStringUtils.formatChatUserName(comment, 1) + ": " + IMSStringUtils.getCommentText(comment));
+                            String text = TextUtils.isEmpty(comment.getTicketCommentFile()) ? IMSStringUtils.getCommentText(comment)
+                                    : IMSStringUtils.formatAttachmentLabelText(comment) + " (" + comment.getTicketCommentFile() + ")";
+                            lines.add(comment.getFullname() != null ? IMSStringUtils.formatChatUserName(comment, 1) + ": " + text : text);
                         }
                     }
                     showList(IMSStringUtils.formatWorkflowTitle(item), lines);
