@@ -170,7 +170,9 @@ final class TicketRoutes {
                     items.add(group, new JsonArray());
                 }
                 items.getAsJsonArray(group).add(item);
-                if (item.has("has_access") && item.get("has_access").getAsBoolean()) {
+                // the user's tasks: those with access, a dependent one once what it waits for is complete
+                if (item.has("has_access") && item.get("has_access").getAsBoolean()
+                        && (dependsOn == null || longOf(dependsOn, "ticket_workflow_item_status") == STATUS_COMPLETE)) {
                     myTasks.add(item);
                 }
             }
