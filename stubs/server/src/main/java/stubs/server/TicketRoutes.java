@@ -170,7 +170,9 @@ final class TicketRoutes {
                     items.add(group, new JsonArray());
                 }
                 items.getAsJsonArray(group).add(item);
-                if (item.has("has_access") && item.get("has_access").getAsBoolean()) {
+                // the user's tasks: those with access, a dependent one once what it waits for is complete
+                if (item.has("has_access") && item.get("has_access").getAsBoolean()
+                        && (dependsOn == null || longOf(dependsOn, "ticket_workflow_item_status") == STATUS_COMPLETE)) {
                     myTasks.add(item);
                 }
             }
@@ -214,6 +216,8 @@ final class TicketRoutes {
                 comment.addProperty("id_ticket_workflow_item", request.longField("id_ticket_workflow_item"));
                 comment.addProperty("ticket_comment_file", request.fileName("uploadfile"));
                 comment.addProperty("ticket_comment_chat_description", kind.toUpperCase());
+                comment.addProperty("ticket_comment_type", 5);
+                comment.addProperty("last_updated", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
                 store.insert("ticket_comments", "id_ticket_comment", comment);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("status", true);
