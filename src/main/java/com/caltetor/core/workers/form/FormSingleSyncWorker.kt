@@ -11,6 +11,7 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -99,6 +100,8 @@ class FormSingleSyncWorker @AssistedInject constructor(
         formDao.setValuesSyncProgress(idFormSubmission, 1)
         val submitted = submitForm(submissionEntity)
         SessionManager.getInstance()?.setSyncProgress(false)
+        // the open form screens stop their loader on it
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent("com.ralrimex.gtacv3.ACTION_FORM_SYNC_COMPLETED"))
         val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Runs whether the submit succeeded or failed, so the ongoing notification never outlives
         // the submitForm call.

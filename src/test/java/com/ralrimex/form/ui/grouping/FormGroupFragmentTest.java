@@ -258,7 +258,10 @@ public class FormGroupFragmentTest {
         TestBackend.await(() -> activity.isFinishing());
         assertEquals(WorkInfo.State.SUCCEEDED, awaitSync(id));
         JsonObject stored = lastSubmission();
-        assertTrue(stored.toString(), stored.toString().contains("Alice") && stored.toString().contains("Mast is rusty"));
+        JsonObject data = stored.getAsJsonObject("data");
+        assertEquals("Alice", data.get("inspector").getAsString());
+        assertEquals("Mast is rusty", data.get("notes").getAsString());
+        assertEquals("a pick is sent as its value", "No", data.get("has_generator").getAsString());
     }
 
     @Test
