@@ -296,4 +296,24 @@ public class FormGroupFragmentTest {
         TestBackend.await(() -> "Draft note".equals(((TextView) field("Notes")).getText().toString()));
         assertEquals("4", saved(submissionId(), "battery_count"));
     }
+
+    @Test
+    public void withoutPermissionSubmitIsRefusedAndLeavingDropsTheAutoSavedDraft() throws Exception {
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM qms_permission");
+        openFromList("Forms", "Site Inspection");
+        type("Inspector", "Alice");
+        long id = submissionId();
+        TestBackend.await(() -> "Alice".equals(saved(id, "inspector")));
+
+        submit();
+        AlertDialog refused = dialog();
+        assertEquals("No permission to submit this form",
+                ((TextView) refused.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        activity.onBackPressed();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> activity.isFinishing());
+        TestBackend.await(() -> submissionId() == 0);
+    }
 }
