@@ -258,7 +258,10 @@ public class FormGroupFragmentTest {
         TestBackend.await(() -> activity.isFinishing());
         assertEquals(WorkInfo.State.SUCCEEDED, awaitSync(id));
         JsonObject stored = lastSubmission();
-        assertTrue(stored.toString(), stored.toString().contains("Alice") && stored.toString().contains("Mast is rusty"));
+        JsonObject data = stored.getAsJsonObject("data");
+        assertEquals("Alice", data.get("inspector").getAsString());
+        assertEquals("Mast is rusty", data.get("notes").getAsString());
+        assertEquals("a pick is sent as its value", "No", data.get("has_generator").getAsString());
     }
 
     @Test
@@ -292,5 +295,25 @@ public class FormGroupFragmentTest {
         openFromList("Form Drafts", "Site Inspection #");
         TestBackend.await(() -> "Draft note".equals(((TextView) field("Notes")).getText().toString()));
         assertEquals("4", saved(submissionId(), "battery_count"));
+    }
+
+    @Test
+    public void withoutPermissionSubmitIsRefusedAndLeavingDropsTheAutoSavedDraft() throws Exception {
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM qms_permission");
+        openFromList("Forms", "Site Inspection");
+        type("Inspector", "Alice");
+        long id = submissionId();
+        TestBackend.await(() -> "Alice".equals(saved(id, "inspector")));
+
+        submit();
+        AlertDialog refused = dialog();
+        assertEquals("No permission to submit this form",
+                ((TextView) refused.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        activity.onBackPressed();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> activity.isFinishing());
+        TestBackend.await(() -> submissionId() == 0);
     }
 }
