@@ -11,6 +11,8 @@ import com.ralrimex.taskone.ui.workflow.WorkflowFragment;
 import com.ralrimex.taskone.ui.details.IMSMapFragment;
 import com.ralrimex.taskone.ui.details.TicketDetailFragment;
 import com.ralrimex.taskone.ui.details.TicketDetailsActivity;
+import com.caltetor.core.ui.common.select.lookup.LookupSelectionActivity;
+import com.ralrimex.form.ui.autocomplete.FormAutoCompleteActivity;
 import com.ralrimex.taskone.ui.list.TicketListFragment;
 import com.ralrimex.taskone.ui.methane.MethaneFragment;
 import com.ralrimex.taskone.ui.ticketasbuilt.TicketAsbuiltFragment;
@@ -104,4 +106,10 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract SiteSelectionActivity siteSelectionActivity();
+
+    @ContributesAndroidInjector
+    abstract LookupSelectionActivity lookupSelectionActivity();
+
+    @ContributesAndroidInjector
+    abstract FormAutoCompleteActivity formAutoCompleteActivity();
 }

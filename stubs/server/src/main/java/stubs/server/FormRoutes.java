@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): forms (FormService): the form definitions, submissions
- * (plain or with an attachment) and site-doc uploads.
+ * (plain or with an attachment), site-doc uploads, lookup values and autocomplete suggestions.
  */
 package stubs.server;
 
@@ -86,6 +86,33 @@ final class FormRoutes {
                 }
             }
             return rows;
+        });
+        // the lookup rows of a general detail whose label contains the search (any case)
+        server.route("GET", "form/lookup", request -> {
+            String search = request.field("search", "").toLowerCase();
+            JsonArray rows = new JsonArray();
+            for (JsonObject row : store.where("form_lookups", "id_general_detail", request.field("id_general_detail", "0"))) {
+                if (row.get("label").getAsString().toLowerCase().contains(search)) {
+                    rows.add(row);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", rows);
+            return answer;
+        });
+        // the project's autocomplete rows whose value of the field contains the search (any case)
+        server.route("GET", "form/autocomplete", request -> {
+            String field = request.field("field", "");
+            String search = request.field("search", "").toLowerCase();
+            JsonArray rows = new JsonArray();
+            for (JsonObject row : store.where("form_autocomplete", "id_project", request.field("id_project", "0"))) {
+                if (row.has(field) && row.get(field).getAsString().toLowerCase().contains(search)) {
+                    rows.add(row);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", rows);
+            return answer;
         });
         server.route("POST", "form/sitedoc", request -> {
             if (request.file("uploadfile") == null) {

@@ -3,21 +3,43 @@ package com.ralrimex.form.ui.autocomplete;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.caltetor.data.Status;
 import com.caltetor.data.local.entity.projectone.FormDetail;
+import com.caltetor.data.repository.projectone.FormRepository;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjection;
 
 /**
- * The online autocomplete picker of a form field: returns the picked row as JSON text (keyed by the
- * field's type name) under NXO_EXTRA_VALUE. The search is not in this build yet: it shows that and
- * returns nothing.
+ * The online autocomplete picker of a form field: lists the server's suggestions for the search and
+ * returns the picked row as JSON text (keyed by the field's type name) under NXO_EXTRA_VALUE.
  */
 public class FormAutoCompleteActivity extends AppCompatActivity {
     private static final String NXO_EXTRA_ID_PROJECT = "NXO_EXTRA_ID_PROJECT";
     private static final String NXO_EXTRA_TITLE = "NXO_EXTRA_TITLE";
     private static final String NXO_EXTRA_FIELD_TYPE = "NXO_EXTRA_FIELD_TYPE";
+
+    @Inject
+    FormRepository repository;
+
+    private final List<JsonObject> rows = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private String currentSearch;
 
     public static Intent newIntent(Context context, int idProject, FormDetail detail) {
         return new Intent(context, FormAutoCompleteActivity.class)
@@ -28,10 +50,56 @@ public class FormAutoCompleteActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra(NXO_EXTRA_TITLE));
-        TextView text = new TextView(this);
-        text.setText("No suggestions");
-        setContentView(text);
+        EditText search = new EditText(this);
+        search.setHint("Search");
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                load(s.toString());
+            }
+        });
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
+        ListView list = new ListView(this);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            setResult(RESULT_OK, new Intent().putExtra("NXO_EXTRA_VALUE", rows.get(position).toString()));
+            finish();
+        });
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(search);
+        layout.addView(list);
+        setContentView(layout);
+        load("");
+    }
+
+    private void load(String search) {
+        currentSearch = search;
+        String field = getIntent().getStringExtra(NXO_EXTRA_FIELD_TYPE);
+        repository.getAutoCompleteData(getIntent().getIntExtra(NXO_EXTRA_ID_PROJECT, 0), field, search).observe(this, resource -> {
+            // an answer to an older search is dropped
+            if (search.equals(currentSearch) && resource.status == Status.SUCCESS && resource.data != null && resource.data.getData() != null) {
+                rows.clear();
+                adapter.clear();
+                for (JsonObject row : resource.data.getData()) {
+                    JsonElement value = row.get(field);
+                    if (value != null && !value.isJsonNull()) {
+                        rows.add(row);
+                        adapter.add(value.getAsString());
+                    }
+                }
+            }
+        });
     }
 }
