@@ -1,12 +1,16 @@
 /*
  * Stand-in for the app's sign-in, which is not in this code (no sign-in screen): it signs in against the
  * server at the session's endpoint (the backend stand-in) and stores the user, customer and project in the
- * session, as the sign-in screen would. Used by the tests and the start example; see README, "Stand-ins".
+ * session and the user's permissions in the app's database, as the sign-in screen would. Used by the tests and the start example; see README, "Stand-ins".
  */
 package stubs.signin;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
+import com.caltetor.data.local.AppDatabase;
+import com.caltetor.data.local.entity.projectone.QMSPermissionEntity;
 import com.caltetor.data.remote.model.Customer;
 import com.caltetor.data.remote.model.Project;
 import com.caltetor.data.remote.model.User;
@@ -16,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -46,6 +51,11 @@ public final class SignIn {
             session.setSession(gson.fromJson(signedIn.get("user"), User.class),
                     gson.fromJson(signedIn.get("customer"), Customer.class),
                     gson.fromJson(signedIn.get("project"), Project.class));
+            AppDatabase database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "gtacv3.db")
+                    .allowMainThreadQueries().build();
+            database.qmsDao().saveQMSPermissions(Arrays.asList(
+                    gson.fromJson(signedIn.get("qms_permissions"), QMSPermissionEntity[].class)));
+            database.close();
         }
     }
 }

@@ -12,7 +12,7 @@ final class AuthRoutes {
     }
 
     static void register(BackendServer server, Store store) {
-        // the sign-in stand-in: the user, with the customer and project the user works in
+        // the sign-in stand-in: the user, with the customer and project the user works in and the user's permissions
         server.route("POST", "auth/login", request -> {
             JsonObject credentials = request.json().getAsJsonObject();
             JsonObject user = store.find("users", "username", credentials.get("username").getAsString());
@@ -25,6 +25,10 @@ final class AuthRoutes {
             session.add("user", publicUser);
             session.add("customer", store.find("customers", "id_customer", user.get("id_customer").getAsLong()));
             session.add("project", store.find("projects", "id_project", user.get("id_project").getAsLong()));
+            // what the user may do in the app (forms and QMS), by location and sub-location
+            com.google.gson.JsonArray permissions = new com.google.gson.JsonArray();
+            store.where("qms_permissions", "id_user", user.get("id_user").getAsLong()).forEach(permissions::add);
+            session.add("qms_permissions", permissions);
             return session;
         });
         // AuthService.getAWSapi: a fresh gateway token for the configured gateway, kept as issued

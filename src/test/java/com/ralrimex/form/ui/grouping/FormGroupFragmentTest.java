@@ -30,7 +30,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.caltetor.data.SelectableItem;
 import com.caltetor.data.local.AppDatabase;
 import com.caltetor.data.local.entity.projectone.FormSubmissionFieldValue;
-import com.caltetor.data.local.entity.projectone.QMSPermissionEntity;
 import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity;
 import com.google.gson.JsonObject;
 import com.ralrimex.form.R;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -91,11 +89,6 @@ public class FormGroupFragmentTest {
                 .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build(),
                 new WorkManagerTaskExecutor(tasks), true));
         db = Room.databaseBuilder(app, AppDatabase.class, "gtacv3.db").allowMainThreadQueries().build();
-        QMSPermissionEntity permission = new QMSPermissionEntity();
-        permission.setLocation("FORM");
-        permission.setSub_location("*");
-        permission.setCreate(1);
-        db.qmsDao().saveQMSPermissions(Collections.singletonList(permission));
     }
 
     @After
