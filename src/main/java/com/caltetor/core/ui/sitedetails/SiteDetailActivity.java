@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.caltetor.core.R;
 import com.caltetor.core.databinding.ActivitySiteDetailBinding;
 import com.caltetor.core.ui.BaseProtectedActivity;
-import com.caltetor.data.repository.projectone.SiteRepository;
+import com.caltetor.data.repository.projectone.FormRepository;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class SiteDetailActivity extends BaseProtectedActivity<ActivitySiteDetail
     private static final String EXTRA_ID_PROJECT_LOCATION = "EXTRA_ID_PROJECT_LOCATION";
 
     @Inject
-    SiteRepository siteRepository;
+    FormRepository formRepository;
 
     public static Intent newIntent(Context context, String siteId, long idProjectLocation) {
         return new Intent(context, SiteDetailActivity.class)
@@ -62,7 +62,7 @@ public class SiteDetailActivity extends BaseProtectedActivity<ActivitySiteDetail
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         dataBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         dataBinding.recyclerView.setAdapter(new SiteDetailListAdapter());
-        siteRepository.getSiteDetail(getIntent().getLongExtra(EXTRA_ID_PROJECT_LOCATION, 0))
+        formRepository.getSiteDetail(getIntent().getLongExtra(EXTRA_ID_PROJECT_LOCATION, 0))
                 .observe(this, resource -> dataBinding.setResource(resource));
     }
 }

@@ -9,9 +9,7 @@ import com.caltetor.data.LocalResource;
 import com.caltetor.data.NetworkResource;
 import com.caltetor.data.Resource;
 import com.caltetor.data.Status;
-import com.caltetor.data.local.dao.projectone.FormDao;
 import com.caltetor.data.local.dao.projectone.SiteDao;
-import com.caltetor.data.local.entity.projectone.SiteDetail;
 import com.caltetor.data.local.entity.projectone.SiteEntity;
 import com.caltetor.data.remote.model.projectone.SiteListResponse;
 import com.caltetor.data.remote.services.projectone.SiteService;
@@ -27,14 +25,12 @@ import retrofit2.Call;
 public class SiteRepository {
     private final SiteService siteService;
     private final SiteDao siteDao;
-    private final FormDao formDao;
     private final AppExecutors appExecutors;
 
     @Inject
-    public SiteRepository(SiteService siteService, SiteDao siteDao, FormDao formDao, AppExecutors appExecutors) {
+    public SiteRepository(SiteService siteService, SiteDao siteDao, AppExecutors appExecutors) {
         this.siteService = siteService;
         this.siteDao = siteDao;
-        this.formDao = formDao;
         this.appExecutors = appExecutors;
     }
 
@@ -64,16 +60,6 @@ public class SiteRepository {
             @Override
             protected LiveData<List<SiteEntity>> loadFromDb(List<SiteEntity> data) {
                 return siteDao.getSites();
-            }
-        }.getAsLiveData();
-    }
-
-    public LiveData<Resource<List<SiteDetail>>> getSiteDetail(long idProjectLocation) {
-        return new LocalResource<List<SiteDetail>>() {
-            @NonNull
-            @Override
-            protected LiveData<List<SiteDetail>> loadFromDb(List<SiteDetail> data) {
-                return formDao.getSiteDetails(idProjectLocation);
             }
         }.getAsLiveData();
     }
