@@ -34,9 +34,6 @@ class BundyClockActivity : BaseProtectedActivity<ActivityBundyClockBinding>(), B
     private var tickets: List<TimeSheetTicket> = listOf()
     private var costTypes: List<TimeSheetCostType> = listOf()
 
-    /** The items handed to the open picker; its answer is one of them as a string. */
-    private var offeredItems: List<SelectableItem> = listOf()
-
     override fun getLayoutRes(): Int = R.layout.activity_bundy_clock
 
     override fun getClassTag(): String = TAG
@@ -121,7 +118,6 @@ class BundyClockActivity : BaseProtectedActivity<ActivityBundyClockBinding>(), B
     }
 
     private fun pick(title: String, items: List<SelectableItem>, requestCode: Int) {
-        offeredItems = items
         SessionManager.getInstance().selectableItems = items
         navigateToActivityForResult(ItemSelectionActivity.newIntent(this, title), requestCode)
     }
@@ -131,7 +127,7 @@ class BundyClockActivity : BaseProtectedActivity<ActivityBundyClockBinding>(), B
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         val value = data?.getStringExtra(ItemSelectionActivity.NXO_EXTRA_VALUE)
-        val id = offeredItems.firstOrNull { it.toString() == value }?.value?.toLong() ?: return
+        val id = SelectableItem.fromString(value).value?.toLongOrNull() ?: return
         when (requestCode) {
             REQUEST_JOB -> dataBinding.job = jobs.firstOrNull { it.idTimeSheetJob == id }
             REQUEST_TICKET -> dataBinding.ticket = tickets.firstOrNull { it.id == id }
