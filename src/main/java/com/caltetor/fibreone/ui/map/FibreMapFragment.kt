@@ -43,7 +43,6 @@ class FibreMapFragment : BaseFragment<MainViewModel, FragmentFibreMapBinding>() 
     private var linkName: String? = null
     private var link: OspLinkResponse? = null
     private var selectedMarker: OspMarker? = null
-    private var offeredItems: List<SelectableItem> = listOf()
     private val adapter = MarkerListAdapter { element -> pickMarkerStatus(element) }
 
     override fun getLayoutRes(): Int = R.layout.fragment_fibre_map
@@ -126,8 +125,8 @@ class FibreMapFragment : BaseFragment<MainViewModel, FragmentFibreMapBinding>() 
     private fun pickMarkerStatus(element: OSPListElement) {
         val marker = element.marker?.first ?: return
         selectedMarker = marker
-        offeredItems = link?.statuses.orEmpty().map { SelectableItem(it.ospStatusName, it.idOspStatus) }
-        SessionManager.getInstance().selectableItems = offeredItems
+        SessionManager.getInstance().selectableItems =
+            link?.statuses.orEmpty().map { SelectableItem(it.ospStatusName, it.idOspStatus) }
         startActivityForResult(
             ItemSelectionActivity.newIntent(activity, "Status of " + marker.fiberLinkMarkerName),
             REQUEST_MARKER_VALUE
@@ -139,8 +138,7 @@ class FibreMapFragment : BaseFragment<MainViewModel, FragmentFibreMapBinding>() 
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_MARKER_VALUE || resultCode != Activity.RESULT_OK) return
         val value = data?.getStringExtra(ItemSelectionActivity.NXO_EXTRA_VALUE)
-        val item = offeredItems.firstOrNull { it.toString() == value } ?: return
-        selectedMarker?.fiberLinkMarkerStatus = item.value
+        selectedMarker?.fiberLinkMarkerStatus = SelectableItem.fromString(value ?: return).value
         link?.let { showLink(it) }
     }
 
