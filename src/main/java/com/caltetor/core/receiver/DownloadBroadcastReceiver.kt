@@ -49,7 +49,7 @@ class DownloadBroadcastReceiver : BroadcastReceiver() {
                 "0"
             }
         }
-        // The remainder must be digits only, otherwise toLong throws NumberFormatException.
-        loggedTime.toLong()
+        // A remainder that is not digits only (a file name starting with "1") reads as null.
+        loggedTime.toLongOrNull()
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.caltetor.core.receiver.DownloadBroadcastReceiver;
+import com.caltetor.core.utils.NXODownloadManager;
 import com.caltetor.data.local.computed.fileone.FileItem;
 import com.ralrimex.fileone.R;
 import com.ralrimex.gtacv3.TestBackend;
@@ -114,6 +115,15 @@ public class FilesActivityTest {
 
         // the system's completion broadcast reaches the manifest's receiver, which reads the download back
         long id = downloads.getLong(downloads.getColumnIndex(DownloadManager.COLUMN_ID));
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowLog.getLogsForTag(DownloadBroadcastReceiver.TAG).stream().anyMatch(log -> log.msg.startsWith("onReceive: ")));
+    }
+
+    @Test
+    public void aFileWhoseNameStartsWithOneIsReceivedLikeAnyOther() {
+        // a title's first character "1" names a QMS photo, whose remainder is a logged time
+        long id = NXODownloadManager.download(activity, server.baseUrl() + "/download?f=f-1003", "1st floor plan.pdf");
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowLog.getLogsForTag(DownloadBroadcastReceiver.TAG).stream().anyMatch(log -> log.msg.startsWith("onReceive: ")));
