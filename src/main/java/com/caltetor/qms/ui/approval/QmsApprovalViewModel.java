@@ -170,7 +170,7 @@ public class QmsApprovalViewModel extends ViewModel {
      */
     public void reloadCheckListData(long idQmsChecklist) {
         LiveData<Resource<List<QMSDetailsEntity>>> mutableLiveData = qmsRepository.getChecklistDetails(idQmsChecklist);
-        reloadChecklistDetailsLiveData.addSource(mutableLiveData, listResource -> {
+        checklistDetailsLiveData.addSource(mutableLiveData, listResource -> {
             if (listResource.status == Status.SUCCESS) {
                 checklistDetailsLiveData.setValue(Resource.success(formatChecklistDetailWithChecklistTemplate(listResource.data, qmsTemplatesLiveData.getValue().data)));
             } else if (listResource.status == Status.ERROR) {

@@ -96,6 +96,16 @@ public class QmsApprovalActivityTest {
         assertEquals(QmsPhotoApprovalActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(5002, started.getLongExtra("id_qms_checklist_data", 0));
         assertEquals(1, started.getIntExtra("position", -1));
+
+        // back from the photo approval with RESULT_OK the items are read again from the server
+        JsonObject tray = item(5002);
+        tray.addProperty("qms_item_description", "Cable tray, rechecked");
+        try {
+            shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, null);
+            TestBackend.await(() -> text(activity, R.id.name).equals("2. Cable tray, rechecked"));
+        } finally {
+            tray.addProperty("qms_item_description", "Cable tray");
+        }
     }
 
     @Test
