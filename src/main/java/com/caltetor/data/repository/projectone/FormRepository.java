@@ -141,7 +141,7 @@ public class FormRepository {
 
     /**
      * Variant for a single form. It replaces the same tables as the project variant except gd
-     * access, which is neither written nor read back here.
+     * access, which is only read back here.
      */
     public LiveData<Resource<FormData>> getFormData(boolean isConnected, final int idProject, final int idForm) {
         final MediatorLiveData<FormData> formDataMediatorLiveData = new MediatorLiveData<>();
@@ -244,6 +244,7 @@ public class FormRepository {
             formData.setFieldTypes(formDao.getFormFieldTypes());
             formData.setDistractors(formDao.getLayoutDistractors());
             formData.setJobs(formDao.getFormDropdownJobs());
+            formData.setGdaccess(formDao.getGdAccess());
             appExecutors.mainThread().execute(() -> formDataMediatorLiveData.setValue(formData));
         });
     }

@@ -33,6 +33,7 @@ import com.caltetor.data.local.entity.projectone.FormSubmissionFieldValue;
 import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity;
 import com.google.gson.JsonObject;
 import com.ralrimex.form.R;
+import com.ralrimex.form.ui.FormFieldListAdapter;
 import com.ralrimex.form.ui.list.FormsActivity;
 import com.ralrimex.gtacv3.Ralrimex;
 import com.ralrimex.gtacv3.TestBackend;
@@ -308,5 +309,23 @@ public class FormGroupFragmentTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> activity.isFinishing());
         TestBackend.await(() -> submissionId() == 0);
+    }
+
+    @Test
+    public void aFieldWhoseGeneralDetailTheUserMayNotEditIsReadOnly() throws Exception {
+        JsonObject notes = server.store().find("form_details", "id_form_detail", 602);
+        JsonObject access = new JsonObject();
+        access.addProperty("id_general_detail", 77);
+        access.addProperty("general_detail_editable", 0);
+        notes.addProperty("id_general_detail", 77);
+        server.store().table("form_gdaccess").add(access);
+        try {
+            openFromList("Forms", "Site Inspection");
+            FormFieldListAdapter adapter = (FormFieldListAdapter) list.getAdapter();
+            assertTrue(adapter.getItems().stream().anyMatch(d -> "Notes".equals(d.getFormDetailLabel()) && FormFieldListAdapter.isReadOnly(d)));
+        } finally {
+            notes.remove("id_general_detail");
+            server.store().table("form_gdaccess").clear();
+        }
     }
 }
