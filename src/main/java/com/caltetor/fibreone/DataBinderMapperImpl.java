@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run from 1 to 16 and are used only in the switch below. Code 0 is never used,
+   * Local codes lie between 1 and 16 and are used only in the switch below. Code 0 is never used,
    * because SparseIntArray.get returns 0 for a missing key, so 0 has to mean "not this module's
    * layout".
    */
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MARKERWAYPOINTLISTITEM = 16;
 
   /**
-   * The capacity of 16 matches the sixteen put calls below. Growing the table past it still works,
+   * The capacity of 16 is more than the seven put calls below. Growing the table past it still works,
    * at the cost of a resize.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Each tag maps back to the same R.layout id that INTERNAL_LAYOUT_ID_LOOKUP maps forward, so
-      // the two tables have to list the same sixteen layouts.
+      // the two tables have to list the same seven layouts.
       sKeys.put("layout/activity_fibre_entry_0", R.layout.activity_fibre_entry);
       sKeys.put("layout/activity_marker_value_selection_0", R.layout.activity_marker_value_selection);
       sKeys.put("layout/fragment_fibre_map_0", R.layout.fragment_fibre_map);

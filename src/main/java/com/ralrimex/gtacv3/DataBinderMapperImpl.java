@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids to binding classes for this module's 25 layouts, and converts between
+ * Maps layout resource ids to binding classes for this module's 3 layouts, and converts between
  * layout tags, binding variable ids and their names. Layouts owned by other modules are left to
  * the mappers returned from collectDependencies.
  */
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keys are R.layout ids and values are the local codes 1 to 25. Codes must be unique and above
    * zero, because SparseIntArray.get returns 0 for a missing key and getDataBinder reads 0 as "not
-   * handled here". The capacity of 25 matches the number of entries.
+   * handled here". The capacity of 25 is more than the 3 entries.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
@@ -328,8 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 25 matches the entry count. With HashMap's default load factor the map
-     * resizes once while filling. That changes only speed, not lookups.
+     * The capacity of 25 is more than the 3 entries, so the map never resizes while
+     * filling. That changes only speed, not lookups.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 

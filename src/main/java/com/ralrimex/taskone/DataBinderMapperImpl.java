@@ -41,25 +41,19 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes and back, and maps binding-variable
- * ids to their names. Three tables describe the same set of 93 layouts: the LAYOUT_ constants with
+ * ids to their names. Three tables describe the same set of 26 layouts: the LAYOUT_ constants with
  * INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and InnerLayoutIdLookup. Adding,
  * removing or renaming a layout means changing all three in step. If one is missed, the lookup
  * quietly returns null or 0 instead of failing.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout numbers run from 1 to 93 with no gaps. They must stay positive and unique. 0 is
+   * Local layout numbers lie between 1 and 93; the gaps are layouts of screens not in this code. They must stay positive and unique. 0 is
    * what SparseIntArray.get returns for an id it does not hold, and getDataBinder treats 0 as "not
    * one of ours", so a constant of 0 could never be reached.
    */
   private static final int LAYOUT_ACTIVITYBUNDYCLOCK = 3;
 
-  /**
-   * This value is 27 and the next is 26 even though they are declared in this order. The numbers
-   * follow the order of the layout names, where "sub_ticket_list" sorts before "submit_time_sheet"
-   * because '_' sorts before 'm'. Only uniqueness matters to the lookup. Swapping the two values
-   * is harmless as long as each still keys its own switch case.
-   */
   private static final int LAYOUT_ACTIVITYTICKETDETAILS = 32;
 
   private static final int LAYOUT_FRAGMENTALERT = 37;
@@ -111,8 +105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORKFLOWTEMPLATEHEADER = 93;
 
   /**
-   * Sized for exactly the 93 entries put below, so the static block fills it without growing the
-   * backing arrays. Keys are R.layout resource ids and values are the local numbers above. For
+   * Sized for 93 entries, more than the 26 put below, so the static block fills it without growing
+   * the backing arrays. Keys are R.layout resource ids and values are the local numbers above. For
    * example, R.layout.fragment_chat maps to 38, which selects the LAYOUT_FRAGMENTCHAT case.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
@@ -122,8 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // and one of the two layouts would then resolve to the wrong binding class. Insertion order
     // does not matter because SparseIntArray keeps its keys sorted on every put.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.activity_bundy_clock, LAYOUT_ACTIVITYBUNDYCLOCK);
-    // sub_ticket_list (26) is put before submit_time_sheet (27), matching the value order rather
-    // than the declaration order of the constants above.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.activity_ticket_details, LAYOUT_ACTIVITYTICKETDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_alert, LAYOUT_FRAGMENTALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralrimex.taskone.R.layout.fragment_chat, LAYOUT_FRAGMENTCHAT);
@@ -173,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local number from 1 to 93 has a case. A number added to INTERNAL_LAYOUT_ID_LOOKUP
+      // Every local number above has a case. A number added to INTERNAL_LAYOUT_ID_LOOKUP
       // without a case here would fall out of the switch and return null, as if the layout were
       // unknown.
       switch(localizedLayoutId) {
@@ -186,16 +178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_bundy_clock is invalid. Received: " + tag);
         }
-        // This case is keyed by value 26 and the next by 27. The switch matches on values, so the
-        // order of the case blocks has no effect.
         case  LAYOUT_ACTIVITYTICKETDETAILS: {
           if ("layout/activity_ticket_details_0".equals(tag)) {
             return new ActivityTicketDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_ticket_details is invalid. Received: " + tag);
         }
-        // The tag check uses the layout's file name, app_bar_ticket_asbuilt_drawing, not the
-        // constant's spelling. The same holds for call_dialog_layout below.
         case  LAYOUT_FRAGMENTALERT: {
           if ("layout/fragment_alert_0".equals(tag)) {
             return new FragmentAlertBindingImpl(component, view);
@@ -314,8 +302,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ticket_asbuilt_photo is invalid. Received: " + tag);
         }
-        // The tag and the class name both keep the full "multi_select_sub_item" wording. The tag
-        // string must match the layout file name character for character.
         case  LAYOUT_ITEMTICKETDEPARTMENT: {
           if ("layout/item_ticket_department_0".equals(tag)) {
             return new ItemTicketDepartmentBindingImpl(component, view);
@@ -340,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_workflow_list is invalid. Received: " + tag);
         }
-        // This is the last of the 93 cases, LAYOUT_WORKFLOWTEMPLATEHEADER = 93, the highest local
+        // This is the last of the 26 cases, LAYOUT_WORKFLOWTEMPLATEHEADER = 93, the highest local
         // number.
         case  LAYOUT_WORKFLOWTEMPLATEHEADER: {
           if ("layout/workflow_template_header_0".equals(tag)) {
@@ -557,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * With the default load factor of 0.75, a requested capacity of 93 becomes a 128-bucket table
-     * with a resize threshold of 96 (128 × 0.75). The 93 entries below therefore fit without a
+     * with a resize threshold of 96 (128 × 0.75). The 26 entries below therefore fit without a
      * rehash.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(93);
@@ -570,9 +556,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // accepts exactly that tag. If the three tables drift apart, a tag can resolve to an id that
       // getDataBinder then rejects.
       sKeys.put("layout/activity_bundy_clock_0", com.ralrimex.taskone.R.layout.activity_bundy_clock);
-      // The keys are compared as whole strings and the map has no ordering, so "sub_ticket_list"
-      // and "submit_time_sheet" cannot be confused. A duplicate key would silently replace the
-      // earlier value.
       sKeys.put("layout/activity_ticket_details_0", com.ralrimex.taskone.R.layout.activity_ticket_details);
       sKeys.put("layout/fragment_alert_0", com.ralrimex.taskone.R.layout.fragment_alert);
       sKeys.put("layout/fragment_chat_0", com.ralrimex.taskone.R.layout.fragment_chat);
