@@ -67,7 +67,7 @@ public final class TestBackend {
                 menu.getChildAt(i).performClick();
             }
         }
-        return shadowOf(home).getNextStartedActivity();
+        return java.util.Objects.requireNonNull(shadowOf(home).getNextStartedActivity(), title);
     }
 
     /** Runs the main looper until the condition holds (background work posts its results there). */

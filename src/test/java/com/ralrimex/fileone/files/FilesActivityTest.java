@@ -53,7 +53,7 @@ public class FilesActivityTest {
     @Before
     public void openFiles() throws Exception {
         TestBackend.signIn(ApplicationProvider.getApplicationContext());
-        activity = Robolectric.buildActivity(FilesActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FilesActivity.class, TestBackend.openFromHome("Files")).setup().get();
         adapter = (FilesGridAdapter) fileList().getAdapter();
         TestBackend.await(() -> adapter.getItemCount() > 0);
     }
