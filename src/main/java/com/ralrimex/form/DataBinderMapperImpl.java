@@ -14,12 +14,14 @@ import com.ralrimex.form.databinding.FragmentFormBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormDraftsBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormGroupBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormListBindingImpl;
+import com.ralrimex.form.databinding.IncludesReadOnlyMarkBindingImpl;
 import com.ralrimex.form.databinding.ItemFormDraftListBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldAttachmentBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldAttachmentMultipleBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldDateBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldDateTimeBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldGroupHeaderBindingImpl;
+import com.ralrimex.form.databinding.ItemFormFieldImageListBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldLookupSelectBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldLookupTableBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldMultiSelectBindingImpl;
@@ -34,6 +36,7 @@ import com.ralrimex.form.databinding.ItemFormFieldTextBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldTextareaBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldTowerEquipmentBindingImpl;
 import com.ralrimex.form.databinding.ItemFormListBindingImpl;
+import com.ralrimex.form.databinding.ItemMultiValueListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFORMLIST = 11;
 
+  private static final int LAYOUT_INCLUDESREADONLYMARK = 18;
+
   private static final int LAYOUT_ITEMFORMDRAFTLIST = 24;
 
   private static final int LAYOUT_ITEMFORMFIELDATTACHMENT = 25;
@@ -73,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFORMFIELDDATETIME = 28;
 
   private static final int LAYOUT_ITEMFORMFIELDGROUPHEADER = 29;
+
+  private static final int LAYOUT_ITEMFORMFIELDIMAGELIST = 30;
 
   private static final int LAYOUT_ITEMFORMFIELDLOOKUPSELECT = 31;
 
@@ -102,6 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFORMLIST = 44;
 
+  private static final int LAYOUT_ITEMMULTIVALUELIST = 47;
+
   /**
    * The initial capacity of 48 matches the number of LAYOUT_ constants above. The array still
    * grows if more layouts are registered.
@@ -119,12 +128,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_drafts, LAYOUT_FRAGMENTFORMDRAFTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_group, LAYOUT_FRAGMENTFORMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_list, LAYOUT_FRAGMENTFORMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.includes_read_only_mark, LAYOUT_INCLUDESREADONLYMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_draft_list, LAYOUT_ITEMFORMDRAFTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_attachment, LAYOUT_ITEMFORMFIELDATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_attachment_multiple, LAYOUT_ITEMFORMFIELDATTACHMENTMULTIPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_date, LAYOUT_ITEMFORMFIELDDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_date_time, LAYOUT_ITEMFORMFIELDDATETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_group_header, LAYOUT_ITEMFORMFIELDGROUPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_image_list, LAYOUT_ITEMFORMFIELDIMAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_lookup_select, LAYOUT_ITEMFORMFIELDLOOKUPSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_lookup_table, LAYOUT_ITEMFORMFIELDLOOKUPTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_multi_select, LAYOUT_ITEMFORMFIELDMULTISELECT);
@@ -139,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_textarea, LAYOUT_ITEMFORMFIELDTEXTAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_tower_equipment, LAYOUT_ITEMFORMFIELDTOWEREQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_list, LAYOUT_ITEMFORMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multi_value_list, LAYOUT_ITEMMULTIVALUELIST);
   }
 
   /**
@@ -202,6 +214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_form_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDESREADONLYMARK: {
+          if ("layout/includes_read_only_mark_0".equals(tag)) {
+            return new IncludesReadOnlyMarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for includes_read_only_mark is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMFORMDRAFTLIST: {
           if ("layout/item_form_draft_list_0".equals(tag)) {
             return new ItemFormDraftListBindingImpl(component, view);
@@ -237,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemFormFieldGroupHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_form_field_group_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMFIELDIMAGELIST: {
+          if ("layout/item_form_field_image_list_0".equals(tag)) {
+            return new ItemFormFieldImageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_form_field_image_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFORMFIELDLOOKUPSELECT: {
           if ("layout/item_form_field_lookup_select_0".equals(tag)) {
@@ -321,6 +345,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemFormListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_form_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMULTIVALUELIST: {
+          if ("layout/item_multi_value_list_0".equals(tag)) {
+            return new ItemMultiValueListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_multi_value_list is invalid. Received: " + tag);
         }
       }
     }
@@ -461,12 +491,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_form_drafts_0", com.ralrimex.form.R.layout.fragment_form_drafts);
       sKeys.put("layout/fragment_form_group_0", com.ralrimex.form.R.layout.fragment_form_group);
       sKeys.put("layout/fragment_form_list_0", com.ralrimex.form.R.layout.fragment_form_list);
+      sKeys.put("layout/includes_read_only_mark_0", com.ralrimex.form.R.layout.includes_read_only_mark);
       sKeys.put("layout/item_form_draft_list_0", com.ralrimex.form.R.layout.item_form_draft_list);
       sKeys.put("layout/item_form_field_attachment_0", com.ralrimex.form.R.layout.item_form_field_attachment);
       sKeys.put("layout/item_form_field_attachment_multiple_0", com.ralrimex.form.R.layout.item_form_field_attachment_multiple);
       sKeys.put("layout/item_form_field_date_0", com.ralrimex.form.R.layout.item_form_field_date);
       sKeys.put("layout/item_form_field_date_time_0", com.ralrimex.form.R.layout.item_form_field_date_time);
       sKeys.put("layout/item_form_field_group_header_0", com.ralrimex.form.R.layout.item_form_field_group_header);
+      sKeys.put("layout/item_form_field_image_list_0", com.ralrimex.form.R.layout.item_form_field_image_list);
       sKeys.put("layout/item_form_field_lookup_select_0", com.ralrimex.form.R.layout.item_form_field_lookup_select);
       sKeys.put("layout/item_form_field_lookup_table_0", com.ralrimex.form.R.layout.item_form_field_lookup_table);
       sKeys.put("layout/item_form_field_multi_select_0", com.ralrimex.form.R.layout.item_form_field_multi_select);
@@ -481,6 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_form_field_textarea_0", com.ralrimex.form.R.layout.item_form_field_textarea);
       sKeys.put("layout/item_form_field_tower_equipment_0", com.ralrimex.form.R.layout.item_form_field_tower_equipment);
       sKeys.put("layout/item_form_list_0", com.ralrimex.form.R.layout.item_form_list);
+      sKeys.put("layout/item_multi_value_list_0", com.ralrimex.form.R.layout.item_multi_value_list);
     }
   }
 }

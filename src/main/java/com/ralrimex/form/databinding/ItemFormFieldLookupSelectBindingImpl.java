@@ -19,15 +19,21 @@ public class ItemFormFieldLookupSelectBindingImpl extends ItemFormFieldLookupSel
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"includes_read_only_mark"},
+            new int[] {3},
+            new int[] {com.ralrimex.form.R.layout.includes_read_only_mark});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.ralrimex.form.databinding.IncludesReadOnlyMarkBinding mboundView01;
 
     public ItemFormFieldLookupSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFormFieldLookupSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +42,8 @@ public class ItemFormFieldLookupSelectBindingImpl extends ItemFormFieldLookupSel
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView01 = (com.ralrimex.form.databinding.IncludesReadOnlyMarkBinding) bindings[3];
+        setContainedBinding(this.mboundView01);
         this.label.setTag(null);
         this.value.setTag(null);
         setRootTag(root);
@@ -48,6 +56,7 @@ public class ItemFormFieldLookupSelectBindingImpl extends ItemFormFieldLookupSel
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +66,9 @@ public class ItemFormFieldLookupSelectBindingImpl extends ItemFormFieldLookupSel
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -95,6 +107,12 @@ public class ItemFormFieldLookupSelectBindingImpl extends ItemFormFieldLookupSel
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -113,8 +131,11 @@ public class ItemFormFieldLookupSelectBindingImpl extends ItemFormFieldLookupSel
         if ((dirtyFlags & 0x7L) != 0) {
             com.caltetor.core.databinding.TextBinding.translateText(this.label, com.ralrimex.form.ui.FormFieldListAdapter.labelOf(formDetail));
             this.value.setText(com.ralrimex.form.ui.FormFieldListAdapter.valueOf(formDetail));
-            this.value.setEnabled(!com.ralrimex.form.ui.FormFieldListAdapter.isReadOnly(formDetail));
+            // a read-only field stays clickable: the screen answers that it is not editable
+            this.value.setEnabled(!formDetail.isGdNonEditable());
+            this.mboundView01.setReadOnly(com.ralrimex.form.ui.FormFieldListAdapter.isReadOnly(formDetail));
         }
+        executeBindingsOn(mboundView01);
     }
     // Listener Stub Implementations
     // callback impls

@@ -22,16 +22,20 @@ public abstract class ItemFormFieldMultiSelectBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView value;
 
+  @NonNull
+  public final android.widget.LinearLayout values;
+
   @Bindable
   protected com.caltetor.data.local.entity.projectone.FormDetail mFormDetail;
 
   @Bindable
   protected com.ralrimex.form.ui.FormFieldListCallback mCallback;
 
-  protected ItemFormFieldMultiSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView label, android.widget.TextView value) {
+  protected ItemFormFieldMultiSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView label, android.widget.TextView value, android.widget.LinearLayout values) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;
     this.value = value;
+    this.values = values;
   }
 
   public abstract void setFormDetail(@Nullable com.caltetor.data.local.entity.projectone.FormDetail formDetail);

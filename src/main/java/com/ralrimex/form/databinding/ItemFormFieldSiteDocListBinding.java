@@ -17,6 +17,9 @@ import com.ralrimex.form.R;
  */
 public abstract class ItemFormFieldSiteDocListBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout images;
+
+  @NonNull
   public final android.widget.TextView label;
 
   @NonNull
@@ -28,8 +31,9 @@ public abstract class ItemFormFieldSiteDocListBinding extends ViewDataBinding {
   @Bindable
   protected com.ralrimex.form.ui.FormFieldListCallback mCallback;
 
-  protected ItemFormFieldSiteDocListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView label, android.widget.TextView value) {
+  protected ItemFormFieldSiteDocListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout images, android.widget.TextView label, android.widget.TextView value) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.images = images;
     this.label = label;
     this.value = value;
   }

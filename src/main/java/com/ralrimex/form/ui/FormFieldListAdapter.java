@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -14,9 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltetor.data.SelectableItem;
+import com.caltetor.data.local.computed.projectone.FormFieldImage;
 import com.caltetor.data.local.entity.projectone.FormDetail;
 import com.ralrimex.form.BR;
 import com.ralrimex.form.R;
+import com.ralrimex.form.databinding.ItemFormFieldImageListBinding;
+import com.ralrimex.form.databinding.ItemFormFieldMultiSelectBinding;
+import com.ralrimex.form.databinding.ItemFormFieldSiteDocListBinding;
+import com.ralrimex.form.databinding.ItemMultiValueListBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,13 +116,8 @@ public class FormFieldListAdapter extends RecyclerView.Adapter<FormFieldListAdap
             return detail.getPrequalText();
         }
         if (FormUtils.isMultiValueField(detail)) {
-            List<String> labels = new ArrayList<>();
-            if (detail.getMultiValues() != null) {
-                for (SelectableItem item : detail.getMultiValues()) {
-                    labels.add(item.getLabel());
-                }
-            }
-            return TextUtils.join(", ", labels);
+            // the picked values are rows of their own (item_multi_value_list)
+            return "";
         }
         String type = FormUtils.typeName(detail);
         if ("sitedoc".equalsIgnoreCase(type)) {
@@ -206,6 +207,26 @@ public class FormFieldListAdapter extends RecyclerView.Adapter<FormFieldListAdap
         holder.binding.setVariable(BR.formDetail, detail);
         holder.binding.setVariable(BR.callback, callback);
         holder.binding.executePendingBindings();
+        if (holder.binding instanceof ItemFormFieldMultiSelectBinding) {
+            LinearLayout values = ((ItemFormFieldMultiSelectBinding) holder.binding).values;
+            values.removeAllViews();
+            for (SelectableItem item : detail.getMultiValues() == null ? new ArrayList<SelectableItem>() : detail.getMultiValues()) {
+                ItemMultiValueListBinding row = ItemMultiValueListBinding.inflate(LayoutInflater.from(values.getContext()), values, true);
+                row.setItem(item);
+                row.setCallback(multiValueCallback);
+                row.executePendingBindings();
+            }
+        } else if (holder.binding instanceof ItemFormFieldSiteDocListBinding) {
+            LinearLayout images = ((ItemFormFieldSiteDocListBinding) holder.binding).images;
+            images.removeAllViews();
+            for (FormFieldImage image : detail.getFieldImages() == null ? new ArrayList<FormFieldImage>() : detail.getFieldImages()) {
+                ItemFormFieldImageListBinding row = ItemFormFieldImageListBinding.inflate(LayoutInflater.from(images.getContext()), images, true);
+                row.setItem(image);
+                row.setFormDetail(detail);
+                row.setCallback(callback);
+                row.executePendingBindings();
+            }
+        }
         holder.detail = detail;
     }
 

@@ -1196,6 +1196,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
     public void onRemoveFormFieldImage(FormDetail formDetail, FormFieldImage image) {
         formDetail.getFieldImages().remove(image);
         adapter.notifyDataSetChanged();
+        onFieldValueChanged(formDetail);
     }
 
     @Override

@@ -1376,6 +1376,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     public void onRemoveFormFieldImage(FormDetail field, FormFieldImage image) {
         field.getFieldImages().remove(image);
         adapter.notifyDataSetChanged();
+        onFieldValueChanged(field);
     }
 
     @Override

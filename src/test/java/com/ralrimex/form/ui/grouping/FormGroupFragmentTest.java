@@ -29,7 +29,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.caltetor.data.SelectableItem;
 import com.caltetor.data.local.AppDatabase;
+import com.caltetor.data.local.computed.projectone.FormFieldImage;
 import com.caltetor.data.local.entity.projectone.FormSubmissionFieldValue;
+import com.caltetor.data.session.SessionManager;
 import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity;
 import com.google.gson.JsonObject;
 import com.ralrimex.form.R;
@@ -101,6 +103,10 @@ public class FormGroupFragmentTest {
 
     /** From the home menu's list (forms or drafts), taps the row starting with that text and opens the form it starts. */
     private void openFromList(String menu, String row) throws Exception {
+        openFromList(menu, row, "Inspector");
+    }
+
+    private void openFromList(String menu, String row, String firstField) throws Exception {
         Intent intent = TestBackend.openFromHome(menu);
         FormsActivity forms = Robolectric.buildActivity(FormsActivity.class, intent).setup().get();
         TestBackend.await(() -> rowOf(forms, row) != null);
@@ -108,7 +114,7 @@ public class FormGroupFragmentTest {
         Intent form = shadowOf(forms).getNextStartedActivity();
         activity = Robolectric.buildActivity(StandaloneFormActivity.class, form).setup().get();
         list = findRecycler(activity.findViewById(R.id.standalone_form_container));
-        TestBackend.await(() -> field("Inspector") != null);
+        TestBackend.await(() -> field(firstField) != null);
     }
 
     private static View rowOf(Activity activity, String text) {
@@ -171,6 +177,17 @@ public class FormGroupFragmentTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra("NXO_EXTRA_VALUE", new SelectableItem(value, value).toString()));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the rows listed inside a field's row (its picked values or its images). */
+    private List<String> listed(String label) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) field(label).getParent()).getChildAt(2);
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            texts.add(((TextView) (row instanceof TextView ? row : ((ViewGroup) row).getChildAt(1))).getText().toString());
+        }
+        return texts;
     }
 
     private Dialog shown;
@@ -308,5 +325,38 @@ public class FormGroupFragmentTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> activity.isFinishing());
         TestBackend.await(() -> submissionId() == 0);
+    }
+
+    @Test
+    public void pickedValuesOfAMultiSelectAreListedAsRowsAndSaved() throws Exception {
+        openFromList("Forms", "Site Inspection");
+        field("Equipment").performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("NXO_EXTRA_VALUE",
+                new java.util.ArrayList<>(java.util.Arrays.asList(new SelectableItem("Rectifier", "rectifier").toString(),
+                        new SelectableItem("Battery bank", "battery_bank").toString()))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList("Rectifier", "Battery bank"), listed("Equipment"));
+        long id = submissionId();
+        TestBackend.await(() -> saved(id, "equipment") != null && saved(id, "equipment").contains("battery_bank"));
+    }
+
+    @Test
+    public void siteDocImagesAreListedAndARemovedOneIsSaved() throws Exception {
+        openFromList("Forms", "Site Survey", "Remarks");
+        field("Site photos").performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        SessionManager.getInstance().getSiteDocList().add(new FormFieldImage("/sdcard/a.jpg", true));
+        SessionManager.getInstance().getSiteDocList().add(new FormFieldImage("/sdcard/b.jpg", true));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"), listed("Site photos"));
+
+        ViewGroup images = (ViewGroup) ((ViewGroup) field("Site photos").getParent()).getChildAt(2);
+        ((ViewGroup) images.getChildAt(0)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Collections.singletonList("/sdcard/b.jpg"), listed("Site photos"));
+        long id = submissionId();
+        TestBackend.await(() -> "/sdcard/b.jpg".equals(saved(id, "site_photos")));
     }
 }
