@@ -51,7 +51,7 @@ public class SelectableItem {
         return new SelectableItem(text, text);
     }
 
-    /** The items of a stored list (a JSON array of items); an empty list for an empty or unreadable text. */
+    /** The items of a stored list (a JSON array of items, or comma-separated values); an empty list for an empty text. */
     public static List<SelectableItem> fromStringList(String text) {
         List<SelectableItem> items = null;
         if (!TextUtils.isEmpty(text)) {
@@ -59,7 +59,11 @@ public class SelectableItem {
                 items = NXOGsonUtils.getInstance().fromJson(text, new TypeToken<List<SelectableItem>>() {
                 }.getType());
             } catch (JsonParseException | IllegalStateException e) {
-                // not a stored list
+                // not a stored list: the server's comma-separated values, each both label and value
+                items = new ArrayList<>();
+                for (String value : text.split(",")) {
+                    items.add(new SelectableItem(value, value));
+                }
             }
         }
         return items == null ? new ArrayList<>() : items;

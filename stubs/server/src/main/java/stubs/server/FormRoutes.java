@@ -5,6 +5,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -65,6 +66,16 @@ final class FormRoutes {
             store.insert("form_submissions", "id_form_data", row);
 
             JsonObject stored = data.deepCopy();
+            // the server keeps a multi-value field as text: its values, comma separated
+            for (String key : data.keySet()) {
+                if (data.get(key).isJsonArray()) {
+                    List<String> values = new java.util.ArrayList<>();
+                    for (JsonElement value : data.getAsJsonArray(key)) {
+                        values.add(value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    }
+                    stored.addProperty(key, String.join(",", values));
+                }
+            }
             stored.addProperty("id_form_data", row.get("id_form_data").getAsLong());
             stored.addProperty("id_form_data_text", form.get("form_name").getAsString() + " #" + row.get("id_form_data").getAsLong());
             stored.addProperty("is_submitted", row.get("is_submitted").getAsInt());

@@ -296,6 +296,9 @@ public class FormGroupFragmentTest {
         list = formList;
 
         type("Notes", "Draft note");
+        field("Equipment").performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("NXO_EXTRA_VALUE", new java.util.ArrayList<>(java.util.Arrays.asList(new SelectableItem("Rectifier", "rectifier").toString()))));
         submit();
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestBackend.await(() -> activity.isFinishing());
@@ -306,6 +309,7 @@ public class FormGroupFragmentTest {
         openFromList("Form Drafts", "Site Inspection #");
         TestBackend.await(() -> "Draft note".equals(((TextView) field("Notes")).getText().toString()));
         assertEquals("4", saved(submissionId(), "battery_count"));
+        assertEquals(java.util.Collections.singletonList("rectifier"), listed("Equipment"));
     }
 
     @Test
