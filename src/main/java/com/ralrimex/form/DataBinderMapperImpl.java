@@ -9,11 +9,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrimex.form.databinding.ActivityFormSubmissionBindingImpl;
+import com.ralrimex.form.databinding.ActivityLookupTableFieldBindingImpl;
 import com.ralrimex.form.databinding.ActivityStandaloneFormBindingImpl;
+import com.ralrimex.form.databinding.FragmentEquipmentBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormDraftsBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormGroupBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormListBindingImpl;
+import com.ralrimex.form.databinding.FragmentLookupTableDataBindingImpl;
+import com.ralrimex.form.databinding.FragmentLookupTableFilterBindingImpl;
+import com.ralrimex.form.databinding.FragmentLookupTableFormBindingImpl;
+import com.ralrimex.form.databinding.FragmentTowerEquipmentFormBindingImpl;
+import com.ralrimex.form.databinding.ItemEquipmentFieldNumberBindingImpl;
+import com.ralrimex.form.databinding.ItemEquipmentFieldSelectBindingImpl;
+import com.ralrimex.form.databinding.ItemEquipmentFieldTextBindingImpl;
+import com.ralrimex.form.databinding.ItemEquipmentFieldTextareaBindingImpl;
 import com.ralrimex.form.databinding.ItemFormDraftListBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldAttachmentBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldAttachmentMultipleBindingImpl;
@@ -34,6 +44,7 @@ import com.ralrimex.form.databinding.ItemFormFieldTextBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldTextareaBindingImpl;
 import com.ralrimex.form.databinding.ItemFormFieldTowerEquipmentBindingImpl;
 import com.ralrimex.form.databinding.ItemFormListBindingImpl;
+import com.ralrimex.form.databinding.ItemLookupTableFilterFieldTextBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +63,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYFORMSUBMISSION = 4;
 
+  private static final int LAYOUT_ACTIVITYLOOKUPTABLEFIELD = 5;
+
   private static final int LAYOUT_ACTIVITYSTANDALONEFORM = 6;
+
+  private static final int LAYOUT_FRAGMENTEQUIPMENT = 7;
 
   private static final int LAYOUT_FRAGMENTFORM = 8;
 
@@ -61,6 +76,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTFORMGROUP = 10;
 
   private static final int LAYOUT_FRAGMENTFORMLIST = 11;
+
+  private static final int LAYOUT_FRAGMENTLOOKUPTABLEDATA = 13;
+
+  private static final int LAYOUT_FRAGMENTLOOKUPTABLEFILTER = 14;
+
+  private static final int LAYOUT_FRAGMENTLOOKUPTABLEFORM = 15;
+
+  private static final int LAYOUT_FRAGMENTTOWEREQUIPMENTFORM = 17;
+
+  private static final int LAYOUT_ITEMEQUIPMENTFIELDNUMBER = 20;
+
+  private static final int LAYOUT_ITEMEQUIPMENTFIELDSELECT = 21;
+
+  private static final int LAYOUT_ITEMEQUIPMENTFIELDTEXT = 22;
+
+  private static final int LAYOUT_ITEMEQUIPMENTFIELDTEXTAREA = 23;
 
   private static final int LAYOUT_ITEMFORMDRAFTLIST = 24;
 
@@ -102,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFORMLIST = 44;
 
+  private static final int LAYOUT_ITEMLOOKUPTABLEFILTERFIELDTEXT = 46;
+
   /**
    * The initial capacity of 48 matches the number of LAYOUT_ constants above. The array still
    * grows if more layouts are registered.
@@ -114,11 +147,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // entry in InnerLayoutIdLookup. Without the case, the lookup succeeds but the method falls
     // through and returns null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_submission, LAYOUT_ACTIVITYFORMSUBMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lookup_table_field, LAYOUT_ACTIVITYLOOKUPTABLEFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_standalone_form, LAYOUT_ACTIVITYSTANDALONEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_equipment, LAYOUT_FRAGMENTEQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_drafts, LAYOUT_FRAGMENTFORMDRAFTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_group, LAYOUT_FRAGMENTFORMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_list, LAYOUT_FRAGMENTFORMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lookup_table_data, LAYOUT_FRAGMENTLOOKUPTABLEDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lookup_table_filter, LAYOUT_FRAGMENTLOOKUPTABLEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lookup_table_form, LAYOUT_FRAGMENTLOOKUPTABLEFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tower_equipment_form, LAYOUT_FRAGMENTTOWEREQUIPMENTFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equipment_field_number, LAYOUT_ITEMEQUIPMENTFIELDNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equipment_field_select, LAYOUT_ITEMEQUIPMENTFIELDSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equipment_field_text, LAYOUT_ITEMEQUIPMENTFIELDTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equipment_field_textarea, LAYOUT_ITEMEQUIPMENTFIELDTEXTAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_draft_list, LAYOUT_ITEMFORMDRAFTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_attachment, LAYOUT_ITEMFORMFIELDATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_attachment_multiple, LAYOUT_ITEMFORMFIELDATTACHMENTMULTIPLE);
@@ -139,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_textarea, LAYOUT_ITEMFORMFIELDTEXTAREA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_field_tower_equipment, LAYOUT_ITEMFORMFIELDTOWEREQUIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_list, LAYOUT_ITEMFORMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lookup_table_filter_field_text, LAYOUT_ITEMLOOKUPTABLEFILTERFIELDTEXT);
   }
 
   /**
@@ -172,11 +216,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_form_submission is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOOKUPTABLEFIELD: {
+          if ("layout/activity_lookup_table_field_0".equals(tag)) {
+            return new ActivityLookupTableFieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_lookup_table_field is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSTANDALONEFORM: {
           if ("layout/activity_standalone_form_0".equals(tag)) {
             return new ActivityStandaloneFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_standalone_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEQUIPMENT: {
+          if ("layout/fragment_equipment_0".equals(tag)) {
+            return new FragmentEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_equipment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORM: {
           if ("layout/fragment_form_0".equals(tag)) {
@@ -201,6 +257,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentFormListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_form_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOOKUPTABLEDATA: {
+          if ("layout/fragment_lookup_table_data_0".equals(tag)) {
+            return new FragmentLookupTableDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lookup_table_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOOKUPTABLEFILTER: {
+          if ("layout/fragment_lookup_table_filter_0".equals(tag)) {
+            return new FragmentLookupTableFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lookup_table_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOOKUPTABLEFORM: {
+          if ("layout/fragment_lookup_table_form_0".equals(tag)) {
+            return new FragmentLookupTableFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lookup_table_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTOWEREQUIPMENTFORM: {
+          if ("layout/fragment_tower_equipment_form_0".equals(tag)) {
+            return new FragmentTowerEquipmentFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tower_equipment_form is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEQUIPMENTFIELDNUMBER: {
+          if ("layout/item_equipment_field_number_0".equals(tag)) {
+            return new ItemEquipmentFieldNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_equipment_field_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEQUIPMENTFIELDSELECT: {
+          if ("layout/item_equipment_field_select_0".equals(tag)) {
+            return new ItemEquipmentFieldSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_equipment_field_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEQUIPMENTFIELDTEXT: {
+          if ("layout/item_equipment_field_text_0".equals(tag)) {
+            return new ItemEquipmentFieldTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_equipment_field_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEQUIPMENTFIELDTEXTAREA: {
+          if ("layout/item_equipment_field_textarea_0".equals(tag)) {
+            return new ItemEquipmentFieldTextareaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_equipment_field_textarea is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFORMDRAFTLIST: {
           if ("layout/item_form_draft_list_0".equals(tag)) {
@@ -321,6 +425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemFormListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_form_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOOKUPTABLEFILTERFIELDTEXT: {
+          if ("layout/item_lookup_table_filter_field_text_0".equals(tag)) {
+            return new ItemLookupTableFilterFieldTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lookup_table_filter_field_text is invalid. Received: " + tag);
         }
       }
     }
@@ -456,11 +566,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and every value the same layout id registered in INTERNAL_LAYOUT_ID_LOOKUP. Otherwise
       // getLayoutId returns an id that getDataBinder either rejects or does not recognise.
       sKeys.put("layout/activity_form_submission_0", com.ralrimex.form.R.layout.activity_form_submission);
+      sKeys.put("layout/activity_lookup_table_field_0", com.ralrimex.form.R.layout.activity_lookup_table_field);
       sKeys.put("layout/activity_standalone_form_0", com.ralrimex.form.R.layout.activity_standalone_form);
+      sKeys.put("layout/fragment_equipment_0", com.ralrimex.form.R.layout.fragment_equipment);
       sKeys.put("layout/fragment_form_0", com.ralrimex.form.R.layout.fragment_form);
       sKeys.put("layout/fragment_form_drafts_0", com.ralrimex.form.R.layout.fragment_form_drafts);
       sKeys.put("layout/fragment_form_group_0", com.ralrimex.form.R.layout.fragment_form_group);
       sKeys.put("layout/fragment_form_list_0", com.ralrimex.form.R.layout.fragment_form_list);
+      sKeys.put("layout/fragment_lookup_table_data_0", com.ralrimex.form.R.layout.fragment_lookup_table_data);
+      sKeys.put("layout/fragment_lookup_table_filter_0", com.ralrimex.form.R.layout.fragment_lookup_table_filter);
+      sKeys.put("layout/fragment_lookup_table_form_0", com.ralrimex.form.R.layout.fragment_lookup_table_form);
+      sKeys.put("layout/fragment_tower_equipment_form_0", com.ralrimex.form.R.layout.fragment_tower_equipment_form);
+      sKeys.put("layout/item_equipment_field_number_0", com.ralrimex.form.R.layout.item_equipment_field_number);
+      sKeys.put("layout/item_equipment_field_select_0", com.ralrimex.form.R.layout.item_equipment_field_select);
+      sKeys.put("layout/item_equipment_field_text_0", com.ralrimex.form.R.layout.item_equipment_field_text);
+      sKeys.put("layout/item_equipment_field_textarea_0", com.ralrimex.form.R.layout.item_equipment_field_textarea);
       sKeys.put("layout/item_form_draft_list_0", com.ralrimex.form.R.layout.item_form_draft_list);
       sKeys.put("layout/item_form_field_attachment_0", com.ralrimex.form.R.layout.item_form_field_attachment);
       sKeys.put("layout/item_form_field_attachment_multiple_0", com.ralrimex.form.R.layout.item_form_field_attachment_multiple);
@@ -481,6 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_form_field_textarea_0", com.ralrimex.form.R.layout.item_form_field_textarea);
       sKeys.put("layout/item_form_field_tower_equipment_0", com.ralrimex.form.R.layout.item_form_field_tower_equipment);
       sKeys.put("layout/item_form_list_0", com.ralrimex.form.R.layout.item_form_list);
+      sKeys.put("layout/item_lookup_table_filter_field_text_0", com.ralrimex.form.R.layout.item_lookup_table_filter_field_text);
     }
   }
 }

@@ -218,7 +218,7 @@ public abstract class ViewDataBinding implements Observable {
         ViewGroup viewGroup = (ViewGroup) view;
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
-            int included = includes != null && index >= 0 ? findInclude(includes, index, child) : -1;
+            int included = includes != null && index >= 0 ? findInclude(includes, index, child, bindings) : -1;
             if (included >= 0) {
                 int slot = includes.indexes[index][included];
                 if (bindings[slot] == null) {
@@ -230,8 +230,11 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    /** Which include of the view at bound index {@code parentIndex} the child is, by its root tag. */
-    private static int findInclude(IncludedLayouts includes, int parentIndex, View child) {
+    /**
+     * Which include of the view at bound index {@code parentIndex} the child is, by its root tag: the first
+     * of that layout whose slot is still empty, so a layout included several times fills its slots in order.
+     */
+    private static int findInclude(IncludedLayouts includes, int parentIndex, View child, Object[] bindings) {
         String[] layouts = includes.layouts[parentIndex];
         if (layouts == null || !(child.getTag() instanceof String)) {
             return -1;
@@ -242,7 +245,7 @@ public abstract class ViewDataBinding implements Observable {
         }
         String name = tag.substring("layout/".length(), tag.length() - 2);
         for (int i = 0; i < layouts.length; i++) {
-            if (layouts[i].equals(name)) {
+            if (layouts[i].equals(name) && bindings[includes.indexes[parentIndex][i]] == null) {
                 return i;
             }
         }

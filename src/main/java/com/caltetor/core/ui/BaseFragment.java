@@ -67,6 +67,11 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         return singleLauncher;
     }
 
+    /** The host screen's title, which the pickers the fragment opens show. */
+    public String getTitle() {
+        return String.valueOf(requireActivity().getTitle());
+    }
+
     /** The key's text in the object, "" when it is missing. */
     public String getStringValue(JSONObject object, String key) {
         return object.optString(key, "");

@@ -16,7 +16,7 @@ import com.caltetor.core.ui.BaseFragment
 import com.caltetor.core.ui.IOnBackPressed
 import com.caltetor.core.ui.IOnHomePressed
 import com.caltetor.core.ui.Submittable
-import com.caltetor.core.ui.common.select.ItemSelectionActivity
+import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity
 import com.caltetor.core.viewmodel.MainViewModel
 import com.caltetor.data.SelectableItem
 import com.caltetor.data.Status
@@ -89,7 +89,7 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
 
     override fun submit() {
         val post = prepareData()
-        val activity = activity as BaseActivity?
+        val activity = activity as BaseActivity<*>?
         if (post.idCompany.isNullOrEmpty()) {
             activity?.showMessage(TranslationUtils.translate("Tenant is required"))
             return

@@ -26,6 +26,12 @@ import com.caltetor.qms.ui.qmssubmit.QmsSubmitFragment;
 import com.caltetor.core.ui.common.select.sites.SiteSelectionActivity;
 import com.ralrimex.form.ui.FormFragment;
 import com.ralrimex.form.ui.grouping.FormGroupFragment;
+import com.ralrimex.form.ui.EquipmentFragment;
+import com.ralrimex.form.ui.lookuptable.LookupTableDataFragment;
+import com.ralrimex.form.ui.lookuptable.LookupTableFieldActivity;
+import com.ralrimex.form.ui.lookuptable.LookupTableFormFragment;
+import com.ralrimex.form.ui.lookuptable.TowerEquipmentFormFragment;
+import com.ralrimex.form.ui.lookuptable.filter.LookupTableFilterFragment;
 import com.ralrimex.form.ui.list.FormDraftsFragment;
 import com.ralrimex.form.ui.list.FormListFragment;
 
@@ -112,4 +118,22 @@ public abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract FormAutoCompleteActivity formAutoCompleteActivity();
+
+    @ContributesAndroidInjector
+    abstract LookupTableFieldActivity lookupTableFieldActivity();
+
+    @ContributesAndroidInjector
+    abstract LookupTableFormFragment lookupTableFormFragment();
+
+    @ContributesAndroidInjector
+    abstract LookupTableDataFragment lookupTableDataFragment();
+
+    @ContributesAndroidInjector
+    abstract LookupTableFilterFragment lookupTableFilterFragment();
+
+    @ContributesAndroidInjector
+    abstract TowerEquipmentFormFragment towerEquipmentFormFragment();
+
+    @ContributesAndroidInjector
+    abstract EquipmentFragment equipmentFragment();
 }

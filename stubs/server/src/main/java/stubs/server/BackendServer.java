@@ -79,6 +79,7 @@ public class BackendServer {
         FibreRoutes.register(this, store);
         TimeSheetRoutes.register(this, store);
         FormRoutes.register(this, store);
+        FormLookupRoutes.register(this, store);
         TicketRoutes.register(this, store);
         QmsApprovalRoutes.register(this, store);
     }

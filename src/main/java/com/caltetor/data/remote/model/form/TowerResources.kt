@@ -13,3 +13,38 @@ data class TowerResources(
     @field:SerializedName("status") val status: List<Statu>? = null,
     @field:SerializedName("tenant") val tenant: List<Tenant>? = null
 )
+
+/** A tower's equipment item; none of its values is read. */
+class Equipment
+
+data class License(
+    @field:SerializedName("rows") val rows: List<Row>? = null
+)
+
+data class Row(
+    @field:SerializedName("id_tower_license") val idTowerLicense: String? = null,
+    @field:SerializedName("tower_license_name") val towerLicenseName: String? = null
+)
+
+data class Product(
+    @field:SerializedName("id_product") val idProduct: String? = null,
+    @field:SerializedName("product_category") val productCategory: String? = null,
+    @field:SerializedName("product_equipment_type") val productEquipmentType: String? = null,
+    @field:SerializedName("product_name") val productName: String? = null
+)
+
+data class Section(
+    @field:SerializedName("id_company") val idCompany: String? = null,
+    @field:SerializedName("id_tower_section") val idTowerSection: String? = null,
+    @field:SerializedName("tower_section_name") val towerSectionName: String? = null
+)
+
+data class Statu(
+    @field:SerializedName("id_tower_status") val idTowerStatus: String? = null,
+    @field:SerializedName("tower_status_name") val towerStatusName: String? = null
+)
+
+data class Tenant(
+    @field:SerializedName("company_name") val companyName: String? = null,
+    @field:SerializedName("id_company") val idCompany: String? = null
+)

@@ -76,6 +76,14 @@ public interface FormService {
     @GET("form/tower-equipment/fields")
     Call<TowerEquipmentFieldsResponse> getFormEquipmentField();
 
+    @GET("form/tower/resources")
+    Call<com.caltetor.data.remote.model.form.TowerResources> getTowerResources(@Query("id_project_location") long idProjectLocation);
+
+    /** data: the JSON of an EquipmentPost. */
+    @FormUrlEncoded
+    @POST("form/tower/equipment")
+    Call<JsonObject> addUpdateTowerSectionEquipment(@Field("data") String data);
+
     /** The prequal form values of project locations (ids comma separated; id_form 0 = every form). */
     @GET("form/prequal/sitedata")
     Call<java.util.List<com.caltetor.data.local.entity.projectone.PrequalFormSiteData>> getPrequalFormSiteData(

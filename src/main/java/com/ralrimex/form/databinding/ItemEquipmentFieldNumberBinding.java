@@ -1,0 +1,59 @@
+package com.ralrimex.form.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrimex.form.R;
+
+/**
+ * Binding for the item_equipment_field_number layout: a labelled equipment field holding a number.
+ */
+public abstract class ItemEquipmentFieldNumberBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText textField;
+
+  @Bindable
+  protected java.lang.String mLabel;
+
+  protected ItemEquipmentFieldNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText textField) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textField = textField;
+  }
+
+  public abstract void setLabel(@Nullable java.lang.String label);
+
+  @Nullable
+  public java.lang.String getLabel() {
+    return mLabel;
+  }
+
+  @NonNull
+  public static ItemEquipmentFieldNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemEquipmentFieldNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemEquipmentFieldNumberBinding>inflateInternal(inflater, R.layout.item_equipment_field_number, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemEquipmentFieldNumberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemEquipmentFieldNumberBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemEquipmentFieldNumberBinding)bind(component, view, R.layout.item_equipment_field_number);
+  }
+}
