@@ -278,9 +278,9 @@ public class FormSingleSyncWorkerTest {
             values.addProperty(value.getFieldName(), value.getFieldValue());
         }
         assertEquals("Half done", values.get("remarks").getAsString());
-        // the location comes back as a picked item; a list answer is no single value and is left out
+        // the location comes back as a picked item, a multi-value field as its comma-separated values
         assertEquals("57", SelectableItem.fromString(values.get("id_project_location").getAsString()).getValue());
-        assertFalse(values.has("checks"));
+        assertEquals("6,7", values.get("checks").getAsString());
         // a draft does not close the workflow item
         assertEquals(0, count("SELECT COUNT(*) FROM workflow_item_update"));
         assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("SUBMIT_WORKFLOW").get().isEmpty());
