@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.caltetor.core.databinding.ActivityEditImageBindingImpl;
 import com.caltetor.core.databinding.ActivitySiteDetailBindingImpl;
 import com.caltetor.core.databinding.ItemSelectValueBindingImpl;
+import com.caltetor.core.databinding.ItemSiteListBindingImpl;
+import com.caltetor.core.databinding.ItemSiteSelectionListBindingImpl;
 import com.caltetor.core.databinding.LoaderLargeBindingImpl;
 
 import java.util.ArrayList;
@@ -29,13 +31,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOADERLARGE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ITEMSITELIST = 5;
+
+  private static final int LAYOUT_ITEMSITESELECTIONLIST = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.activity_edit_image, LAYOUT_ACTIVITYEDITIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.activity_site_detail, LAYOUT_ACTIVITYSITEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.item_select_value, LAYOUT_ITEMSELECTVALUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.loader_large, LAYOUT_LOADERLARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.item_site_list, LAYOUT_ITEMSITELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caltetor.core.R.layout.item_site_selection_list, LAYOUT_ITEMSITESELECTIONLIST);
   }
 
   @Override
@@ -71,6 +79,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_site_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSITELIST: {
+          if ("layout/item_site_list_0".equals(tag)) {
+            return new ItemSiteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_site_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSITESELECTIONLIST: {
+          if ("layout/item_site_selection_list_0".equals(tag)) {
+            return new ItemSiteSelectionListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_site_selection_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -103,13 +123,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_edit_image_0", com.caltetor.core.R.layout.activity_edit_image);
       sKeys.put("layout/activity_site_detail_0", com.caltetor.core.R.layout.activity_site_detail);
       sKeys.put("layout/item_select_value_0", com.caltetor.core.R.layout.item_select_value);
       sKeys.put("layout/loader_large_0", com.caltetor.core.R.layout.loader_large);
+      sKeys.put("layout/item_site_list_0", com.caltetor.core.R.layout.item_site_list);
+      sKeys.put("layout/item_site_selection_list_0", com.caltetor.core.R.layout.item_site_selection_list);
     }
   }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrimex.form.databinding.ActivityFormFieldSiteDocsBindingImpl;
+import com.ralrimex.form.databinding.ActivityFormSignatureBindingImpl;
 import com.ralrimex.form.databinding.ActivityFormSubmissionBindingImpl;
 import com.ralrimex.form.databinding.ActivityStandaloneFormBindingImpl;
 import com.ralrimex.form.databinding.FragmentFormBindingImpl;
@@ -50,6 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder treats 0 as "not one of this module's layouts". No constant here may ever be 0,
    * and each must stay distinct, or two layouts would share one switch case.
    */
+  private static final int LAYOUT_ACTIVITYFORMFIELDSITEDOCS = 2;
+
+  private static final int LAYOUT_ACTIVITYFORMSIGNATURE = 3;
+
   private static final int LAYOUT_ACTIVITYFORMSUBMISSION = 4;
 
   private static final int LAYOUT_ACTIVITYSTANDALONEFORM = 6;
@@ -113,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the switch uses. A layout added here also needs a switch case in getDataBinder and a tag
     // entry in InnerLayoutIdLookup. Without the case, the lookup succeeds but the method falls
     // through and returns null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_field_site_docs, LAYOUT_ACTIVITYFORMFIELDSITEDOCS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_signature, LAYOUT_ACTIVITYFORMSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_submission, LAYOUT_ACTIVITYFORMSUBMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_standalone_form, LAYOUT_ACTIVITYSTANDALONEFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
@@ -166,6 +174,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default branch. An internal id missing from the cases would fall out of the
       // switch to the null return. With the current table, every value from 1 to 48 has a case.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFORMFIELDSITEDOCS: {
+          if ("layout/activity_form_field_site_docs_0".equals(tag)) {
+            return new ActivityFormFieldSiteDocsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_form_field_site_docs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORMSIGNATURE: {
+          if ("layout/activity_form_signature_0".equals(tag)) {
+            return new ActivityFormSignatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_form_signature is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFORMSUBMISSION: {
           if ("layout/activity_form_submission_0".equals(tag)) {
             return new ActivityFormSubmissionBindingImpl(component, view);
@@ -455,6 +475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every key here must be exactly the same string tested in the matching getDataBinder case,
       // and every value the same layout id registered in INTERNAL_LAYOUT_ID_LOOKUP. Otherwise
       // getLayoutId returns an id that getDataBinder either rejects or does not recognise.
+      sKeys.put("layout/activity_form_field_site_docs_0", com.ralrimex.form.R.layout.activity_form_field_site_docs);
+      sKeys.put("layout/activity_form_signature_0", com.ralrimex.form.R.layout.activity_form_signature);
       sKeys.put("layout/activity_form_submission_0", com.ralrimex.form.R.layout.activity_form_submission);
       sKeys.put("layout/activity_standalone_form_0", com.ralrimex.form.R.layout.activity_standalone_form);
       sKeys.put("layout/fragment_form_0", com.ralrimex.form.R.layout.fragment_form);

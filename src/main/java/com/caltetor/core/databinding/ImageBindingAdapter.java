@@ -43,4 +43,17 @@ public class ImageBindingAdapter {
             });
         });
     }
+
+    /** A form field's site-doc image: the local file, else the server's copy through the viewer. */
+    public static void setFormFieldImage(ImageView view, com.caltetor.data.local.computed.projectone.FormFieldImage image) {
+        if (image == null) {
+            view.setTag(null);
+            view.setImageDrawable(null);
+        } else if (image.isLocal()) {
+            view.setTag(image.getPath());
+            view.setImageBitmap(BitmapFactory.decodeFile(image.getPath()));
+        } else {
+            loadImageUrl(view, com.caltetor.data.session.SessionManager.getInstance().getViewerEndpoint() + image.getPath());
+        }
+    }
 }

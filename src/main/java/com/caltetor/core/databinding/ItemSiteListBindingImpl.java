@@ -135,6 +135,11 @@ public class ItemSiteListBindingImpl extends ItemSiteListBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Snapshots and clears the flags under the lock. Setter calls made during this pass then
         // set fresh bits and trigger another pass.

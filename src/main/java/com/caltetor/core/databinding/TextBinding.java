@@ -20,4 +20,9 @@ public class TextBinding {
     public static void translateHintText(SearchView view, String text) {
         view.setQueryHint(TranslationUtils.translate(text));
     }
+
+    /** A site row's candidate mark. */
+    public static void setSiteStatus(TextView view, com.caltetor.data.local.entity.projectone.SiteEntity site) {
+        view.setText(site != null && site.isShowCandidateStatus() ? "Candidate" : "");
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.caltetor.core.databinding.ImageBindingAdapter;
 import com.ralrimex.form.BR;
 import com.ralrimex.form.R;
 

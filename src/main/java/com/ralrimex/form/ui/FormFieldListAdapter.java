@@ -125,6 +125,10 @@ public class FormFieldListAdapter extends RecyclerView.Adapter<FormFieldListAdap
         if (TextUtils.isEmpty(detail.getValue())) {
             return "";
         }
+        if ("signature".equalsIgnoreCase(type)) {
+            // the value is the drawn signature (a PNG in Base64)
+            return "Signed";
+        }
         if (layoutOf(detail) == R.layout.item_form_field_select || layoutOf(detail) == R.layout.item_form_field_lookup_select) {
             return SelectableItem.fromString(detail.getValue()).getLabel();
         }

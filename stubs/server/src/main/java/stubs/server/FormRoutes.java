@@ -100,6 +100,19 @@ final class FormRoutes {
             answer.add("data", rows);
             return answer;
         });
+        // the advanced lookup of a picked value (filter_data) of a general detail: its rows, their columns and
+        // the general details each column fills; no rows for a value it does not know
+        server.route("GET", "form/lookup/advance", request -> {
+            String value = request.field("filter_data", "");
+            for (JsonObject row : store.where("form_lookup_advance", "id_general_detail", request.field("id_general_detail", "0"))) {
+                if (row.get("filter_data").getAsString().equals(value)) {
+                    return row;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("rows", new JsonArray());
+            return answer;
+        });
         // the project's autocomplete rows whose value of the field contains the search (any case)
         server.route("GET", "form/autocomplete", request -> {
             String field = request.field("field", "");

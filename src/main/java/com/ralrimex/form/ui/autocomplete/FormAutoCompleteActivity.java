@@ -27,7 +27,7 @@ import dagger.android.AndroidInjection;
 
 /**
  * The online autocomplete picker of a form field: lists the server's suggestions for the search and
- * returns the picked row as JSON text (keyed by the field's type name) under NXO_EXTRA_VALUE.
+ * returns the picked row as JSON text (keyed by the detail's form field type name, as the form reads it) under NXO_EXTRA_VALUE.
  */
 public class FormAutoCompleteActivity extends AppCompatActivity {
     private static final String NXO_EXTRA_ID_PROJECT = "NXO_EXTRA_ID_PROJECT";
@@ -45,7 +45,7 @@ public class FormAutoCompleteActivity extends AppCompatActivity {
         return new Intent(context, FormAutoCompleteActivity.class)
                 .putExtra(NXO_EXTRA_ID_PROJECT, idProject)
                 .putExtra(NXO_EXTRA_TITLE, detail.getFormDetailLabelDisplay())
-                .putExtra(NXO_EXTRA_FIELD_TYPE, detail.getFormField().getType().getFormFieldTypeName());
+                .putExtra(NXO_EXTRA_FIELD_TYPE, detail.getFormFieldTypeName());
     }
 
     @Override

@@ -1,21 +1,28 @@
 package com.ralrimex.form.ui.signature;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.caltetor.core.ui.BaseActivity;
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.ralrimex.form.R;
+import com.ralrimex.form.databinding.ActivityFormSignatureBinding;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 
-/** Draws a signature; Done saves it as a PNG and returns the file's path under "bitmap" with RESULT_OK. */
-public class FormSignatureActivity extends AppCompatActivity {
+/**
+ * Draws a signature over the field's current one (the PNG in Base64 that the field keeps); Done returns
+ * the drawn signature in that form under "bitmap" with RESULT_OK, Clear empties the pad.
+ */
+public class FormSignatureActivity extends BaseActivity<ActivityFormSignatureBinding> implements SignatureActivityListener {
+    private static final String TAG = FormSignatureActivity.class.getSimpleName();
     private static final String NXO_EXTRA_VALUE = "NXO_EXTRA_VALUE";
 
     public static Intent newIntent(Context context, String currentValue) {
@@ -23,27 +30,74 @@ public class FormSignatureActivity extends AppCompatActivity {
     }
 
     @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_form_signature;
+    }
+
+    @Override
+    protected String getClassTag() {
+        return TAG;
+    }
+
+    @Override
+    protected Activity getActivityContext() {
+        return this;
+    }
+
+    @Override
+    public View getContainer() {
+        return dataBinding.container;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SignaturePad pad = new SignaturePad(this, null);
-        Button done = new Button(this);
-        done.setText("Done");
-        done.setOnClickListener(v -> {
-            File file = new File(getFilesDir(), "signature_" + System.currentTimeMillis() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                pad.getSignatureBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Exception e) {
-                setResult(RESULT_CANCELED);
-                finish();
-                return;
+        setupActionBar(dataBinding.toolbar, true);
+        getSupportActionBar().setTitle("Signature");
+        dataBinding.setCallback(this);
+        String current = getIntent().getStringExtra(NXO_EXTRA_VALUE);
+        if (!TextUtils.isEmpty(current)) {
+            try {
+                byte[] bytes = Base64.decode(current, Base64.DEFAULT);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                if (bitmap != null) {
+                    dataBinding.signaturePad.setSignatureBitmap(bitmap);
+                }
+            } catch (IllegalArgumentException e) {
+                // a value that is no signature leaves the pad empty
             }
-            setResult(RESULT_OK, new Intent().putExtra("bitmap", file.getAbsolutePath()));
-            finish();
+        }
+        dataBinding.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
+            @Override
+            public void onStartSigning() {
+                dataBinding.signatureHint.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onSigned() {
+            }
+
+            @Override
+            public void onClear() {
+                dataBinding.signatureHint.setVisibility(View.VISIBLE);
+            }
         });
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(done);
-        layout.addView(pad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 600));
-        setContentView(layout);
+    }
+
+    @Override
+    public void onSignatureClear() {
+        dataBinding.signaturePad.clear();
+    }
+
+    @Override
+    public void onSignatureDone() {
+        if (dataBinding.signaturePad.isEmpty()) {
+            showMessage("Please sign first");
+            return;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        dataBinding.signaturePad.getTransparentSignatureBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+        setResult(RESULT_OK, new Intent().putExtra("bitmap", Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)));
+        finish();
     }
 }

@@ -15,8 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.caltetor.core.ui.common.select.lookup.LookupSelectionActivity;
 import com.caltetor.data.SelectableItem;
 import com.caltetor.data.local.entity.projectone.FormDetail;
-import com.caltetor.data.local.entity.projectone.FormField;
-import com.caltetor.data.local.entity.projectone.FormFieldType;
 import com.caltetor.data.session.SessionManager;
 import com.ralrimex.gtacv3.Ralrimex;
 import com.ralrimex.gtacv3.TestBackend;
@@ -82,13 +80,9 @@ public class FormPickersTest {
 
     @Test
     public void autocompleteReturnsTheRowKeyedByTheFieldType() throws Exception {
-        FormFieldType type = new FormFieldType();
-        type.setFormFieldTypeName("project_location_name");
-        FormField field = new FormField();
-        field.setType(type);
         FormDetail detail = new FormDetail();
         detail.setFormDetailLabelDisplay("Site");
-        detail.setFormField(field);
+        detail.setFormFieldTypeName("project_location_name");
         Activity activity = Robolectric.buildActivity(FormAutoCompleteActivity.class,
                 FormAutoCompleteActivity.newIntent(app, 7, detail)).setup().get();
         pick(activity, "south", 1);

@@ -7,6 +7,8 @@
  */
 package com.shaon2016.propicker.util
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -36,8 +38,16 @@ object ProPickerWrapper {
         Handler(Looper.getMainLooper()).post { callback.onResult(result.take(if (multiple) max else 1)) }
     }
 
-    private fun picture(fragment: Fragment): String {
-        val file = File(fragment.requireContext().cacheDir, "picked_${System.currentTimeMillis()}.jpg")
+    /** The same from an activity (the site-docs screen). */
+    fun open(activity: Activity, mode: Int, callback: ResultCallback) {
+        val result = picks ?: listOf(picture(activity))
+        Handler(Looper.getMainLooper()).post { callback.onResult(result.take(1)) }
+    }
+
+    private fun picture(fragment: Fragment): String = picture(fragment.requireContext())
+
+    private fun picture(context: Context): String {
+        val file = File(context.cacheDir, "picked_${System.currentTimeMillis()}.jpg")
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).drawColor(Color.rgb(90, 140, 180))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
