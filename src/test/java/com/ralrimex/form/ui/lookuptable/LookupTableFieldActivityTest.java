@@ -68,7 +68,7 @@ public class LookupTableFieldActivityTest {
 
     private void open(int type, long idProjectLocation) {
         activity = Robolectric.buildActivity(LookupTableFieldActivity.class, LookupTableFieldActivity.newIntent(app,
-                "Antenna site", 0, 702, 5, 0, 23, idProjectLocation, type)).setup().get();
+                "Antenna site", 0, 722, 5, 0, 24, idProjectLocation, type)).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -123,7 +123,7 @@ public class LookupTableFieldActivityTest {
 
         form.submit();
         JsonObject value = JsonParser.parseString(shadowOf(activity).getResultIntent().getStringExtra("NXO_EXTRA_VALUE")).getAsJsonObject();
-        assertEquals(702, value.get("id_form_detail").getAsLong());
+        assertEquals(722, value.get("id_form_detail").getAsLong());
         assertEquals(3, value.getAsJsonArray("columns").size());
         assertEquals("Harbour Mast", value.getAsJsonArray("rows").get(0).getAsJsonObject().get("site_name").getAsString());
     }
