@@ -134,17 +134,14 @@ public class ItemFormFieldImageListBindingImpl extends ItemFormFieldImageListBin
         }
         com.caltetor.data.local.computed.projectone.FormFieldImage item = mItem;
         java.lang.String itemPath = null;
-        java.io.File itemFile = null;
         if ((dirtyFlags & 0x9L) != 0) {
                 if (item != null) {
                     // read item.path
                     itemPath = item.getPath();
-                    // a local image is its own file; a server image is shown from the app's copy
-                    itemFile = item.isLocal() ? new java.io.File(itemPath) : item.generateLocalFile(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.mboundView1.setImageURI(itemFile == null ? null : android.net.Uri.fromFile(itemFile));
+            com.caltetor.core.databinding.ImageBindingAdapter.setFormFieldImage(this.mboundView1, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemPath);
         }
         if ((dirtyFlags & 0x8L) != 0) {

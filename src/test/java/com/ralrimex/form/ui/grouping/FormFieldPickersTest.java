@@ -90,7 +90,7 @@ public class FormFieldPickersTest {
         db = Room.databaseBuilder(app, AppDatabase.class, "gtacv3.db").allowMainThreadQueries().build();
         FormsActivity forms = Robolectric.buildActivity(FormsActivity.class, TestBackend.openFromHome("Forms")).setup().get();
         RecyclerView rows = (RecyclerView) find(forms.findViewById(android.R.id.content), RecyclerView.class);
-        TestBackend.await(() -> rows.getChildCount() == 3);
+        TestBackend.await(() -> rows.getChildCount() == 4);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).getText().toString().startsWith("Field Pickers")) {
                 rows.getChildAt(i).performClick();
