@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrimex.form.databinding.ActivityFormAutoCompleteBindingImpl;
 import com.ralrimex.form.databinding.ActivityFormFieldSiteDocsBindingImpl;
 import com.ralrimex.form.databinding.ActivityFormSignatureBindingImpl;
 import com.ralrimex.form.databinding.ActivityFormSubmissionBindingImpl;
@@ -23,6 +24,7 @@ import com.ralrimex.form.databinding.FragmentLookupTableFilterBindingImpl;
 import com.ralrimex.form.databinding.FragmentLookupTableFormBindingImpl;
 import com.ralrimex.form.databinding.FragmentTowerEquipmentFormBindingImpl;
 import com.ralrimex.form.databinding.IncludesReadOnlyMarkBindingImpl;
+import com.ralrimex.form.databinding.ItemAutocompleteListBindingImpl;
 import com.ralrimex.form.databinding.ItemEquipmentFieldNumberBindingImpl;
 import com.ralrimex.form.databinding.ItemEquipmentFieldSelectBindingImpl;
 import com.ralrimex.form.databinding.ItemEquipmentFieldTextBindingImpl;
@@ -66,6 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder treats 0 as "not one of this module's layouts". No constant here may ever be 0,
    * and each must stay distinct, or two layouts would share one switch case.
    */
+  private static final int LAYOUT_ACTIVITYFORMAUTOCOMPLETE = 1;
+
   private static final int LAYOUT_ACTIVITYFORMFIELDSITEDOCS = 2;
 
   private static final int LAYOUT_ACTIVITYFORMSIGNATURE = 3;
@@ -95,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTOWEREQUIPMENTFORM = 17;
 
   private static final int LAYOUT_INCLUDESREADONLYMARK = 18;
+
+  private static final int LAYOUT_ITEMAUTOCOMPLETELIST = 19;
 
   private static final int LAYOUT_ITEMEQUIPMENTFIELDNUMBER = 20;
 
@@ -161,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the switch uses. A layout added here also needs a switch case in getDataBinder and a tag
     // entry in InnerLayoutIdLookup. Without the case, the lookup succeeds but the method falls
     // through and returns null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_auto_complete, LAYOUT_ACTIVITYFORMAUTOCOMPLETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_field_site_docs, LAYOUT_ACTIVITYFORMFIELDSITEDOCS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_signature, LAYOUT_ACTIVITYFORMSIGNATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_form_submission, LAYOUT_ACTIVITYFORMSUBMISSION);
@@ -176,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lookup_table_form, LAYOUT_FRAGMENTLOOKUPTABLEFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tower_equipment_form, LAYOUT_FRAGMENTTOWEREQUIPMENTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.includes_read_only_mark, LAYOUT_INCLUDESREADONLYMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_autocomplete_list, LAYOUT_ITEMAUTOCOMPLETELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equipment_field_number, LAYOUT_ITEMEQUIPMENTFIELDNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equipment_field_select, LAYOUT_ITEMEQUIPMENTFIELDSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equipment_field_text, LAYOUT_ITEMEQUIPMENTFIELDTEXT);
@@ -230,6 +238,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default branch. An internal id missing from the cases would fall out of the
       // switch to the null return. With the current table, every value from 1 to 48 has a case.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFORMAUTOCOMPLETE: {
+          // The literal comes first in the comparison, so a tag that is not a String simply fails
+          // the match instead of throwing a ClassCastException. Only this exact string is
+          // accepted. Any other tag, even one naming the same layout with a different suffix, goes
+          // on to the exception below.
+          if ("layout/activity_form_auto_complete_0".equals(tag)) {
+            return new ActivityFormAutoCompleteBindingImpl(component, view);
+          }
+          // The message names the expected layout and includes the tag actually received, so a
+          // mismatch between the inflated view and the requested layout id can be traced from the
+          // log.
+          throw new IllegalArgumentException("The tag for activity_form_auto_complete is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFORMFIELDSITEDOCS: {
           if ("layout/activity_form_field_site_docs_0".equals(tag)) {
             return new ActivityFormFieldSiteDocsBindingImpl(component, view);
@@ -319,6 +340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IncludesReadOnlyMarkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for includes_read_only_mark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAUTOCOMPLETELIST: {
+          if ("layout/item_autocomplete_list_0".equals(tag)) {
+            return new ItemAutocompleteListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_autocomplete_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEQUIPMENTFIELDNUMBER: {
           if ("layout/item_equipment_field_number_0".equals(tag)) {
@@ -615,6 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every key here must be exactly the same string tested in the matching getDataBinder case,
       // and every value the same layout id registered in INTERNAL_LAYOUT_ID_LOOKUP. Otherwise
       // getLayoutId returns an id that getDataBinder either rejects or does not recognise.
+      sKeys.put("layout/activity_form_auto_complete_0", com.ralrimex.form.R.layout.activity_form_auto_complete);
       sKeys.put("layout/activity_form_field_site_docs_0", com.ralrimex.form.R.layout.activity_form_field_site_docs);
       sKeys.put("layout/activity_form_signature_0", com.ralrimex.form.R.layout.activity_form_signature);
       sKeys.put("layout/activity_form_submission_0", com.ralrimex.form.R.layout.activity_form_submission);
@@ -630,6 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_lookup_table_form_0", com.ralrimex.form.R.layout.fragment_lookup_table_form);
       sKeys.put("layout/fragment_tower_equipment_form_0", com.ralrimex.form.R.layout.fragment_tower_equipment_form);
       sKeys.put("layout/includes_read_only_mark_0", com.ralrimex.form.R.layout.includes_read_only_mark);
+      sKeys.put("layout/item_autocomplete_list_0", com.ralrimex.form.R.layout.item_autocomplete_list);
       sKeys.put("layout/item_equipment_field_number_0", com.ralrimex.form.R.layout.item_equipment_field_number);
       sKeys.put("layout/item_equipment_field_select_0", com.ralrimex.form.R.layout.item_equipment_field_select);
       sKeys.put("layout/item_equipment_field_text_0", com.ralrimex.form.R.layout.item_equipment_field_text);

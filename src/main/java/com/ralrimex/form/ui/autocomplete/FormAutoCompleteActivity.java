@@ -5,18 +5,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.ArrayAdapter;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltetor.data.Status;
 import com.caltetor.data.local.entity.projectone.FormDetail;
 import com.caltetor.data.repository.projectone.FormRepository;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ralrimex.form.R;
+import com.ralrimex.form.databinding.ActivityFormAutoCompleteBinding;
+import com.ralrimex.form.databinding.ItemAutocompleteListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +43,8 @@ public class FormAutoCompleteActivity extends AppCompatActivity {
     FormRepository repository;
 
     private final List<JsonObject> rows = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
+    private final List<String> labels = new ArrayList<>();
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new AutoCompleteAdapter();
     private String currentSearch;
 
     public static Intent newIntent(Context context, int idProject, FormDetail detail) {
@@ -53,9 +59,8 @@ public class FormAutoCompleteActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra(NXO_EXTRA_TITLE));
-        EditText search = new EditText(this);
-        search.setHint("Search");
-        search.addTextChangedListener(new TextWatcher() {
+        ActivityFormAutoCompleteBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_form_auto_complete);
+        binding.search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -69,18 +74,8 @@ public class FormAutoCompleteActivity extends AppCompatActivity {
                 load(s.toString());
             }
         });
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
-        ListView list = new ListView(this);
-        list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            setResult(RESULT_OK, new Intent().putExtra("NXO_EXTRA_VALUE", rows.get(position).toString()));
-            finish();
-        });
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(search);
-        layout.addView(list);
-        setContentView(layout);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         load("");
     }
 
@@ -91,15 +86,43 @@ public class FormAutoCompleteActivity extends AppCompatActivity {
             // an answer to an older search is dropped
             if (search.equals(currentSearch) && resource.status == Status.SUCCESS && resource.data != null && resource.data.getData() != null) {
                 rows.clear();
-                adapter.clear();
+                labels.clear();
                 for (JsonObject row : resource.data.getData()) {
                     JsonElement value = row.get(field);
                     if (value != null && !value.isJsonNull()) {
                         rows.add(row);
-                        adapter.add(value.getAsString());
+                        labels.add(value.getAsString());
                     }
                 }
+                adapter.notifyDataSetChanged();
             }
         });
+    }
+
+    class AutoCompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ItemAutocompleteListBinding binding = ItemAutocompleteListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new RecyclerView.ViewHolder(binding.getRoot()) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ItemAutocompleteListBinding binding = DataBindingUtil.getBinding(holder.itemView);
+            binding.setItem(labels.get(position));
+            binding.executePendingBindings();
+            JsonObject row = rows.get(position);
+            holder.itemView.setOnClickListener(v -> {
+                setResult(RESULT_OK, new Intent().putExtra("NXO_EXTRA_VALUE", row.toString()));
+                finish();
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return labels.size();
+        }
     }
 }

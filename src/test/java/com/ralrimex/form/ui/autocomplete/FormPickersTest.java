@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.caltetor.core.ui.common.select.lookup.LookupSelectionActivity;
@@ -85,7 +86,13 @@ public class FormPickersTest {
         detail.setFormFieldTypeName("project_location_name");
         Activity activity = Robolectric.buildActivity(FormAutoCompleteActivity.class,
                 FormAutoCompleteActivity.newIntent(app, 7, detail)).setup().get();
-        pick(activity, "south", 1);
+        ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) layout.getChildAt(1);
+        ((EditText) layout.getChildAt(0)).setText("south");
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
 
         JSONObject row = new JSONObject(shadowOf(activity).getResultIntent().getStringExtra("NXO_EXTRA_VALUE"));
         assertEquals("South Bay", row.getString("project_location_name"));

@@ -188,10 +188,12 @@ public class FormFieldPickersTest {
 
         FormAutoCompleteActivity auto = open("Location name", FormAutoCompleteActivity.class);
         layout = (ViewGroup) ((ViewGroup) auto.findViewById(android.R.id.content)).getChildAt(0);
-        ListView suggestions = (ListView) layout.getChildAt(1);
+        RecyclerView suggestions = (RecyclerView) layout.getChildAt(1);
         ((EditText) layout.getChildAt(0)).setText("south");
-        TestBackend.await(() -> suggestions.getCount() == 1);
-        suggestions.performItemClick(null, 0, 0);
+        TestBackend.await(() -> suggestions.getAdapter().getItemCount() == 1);
+        suggestions.measure(0, 0);
+        suggestions.layout(0, 0, 480, 800);
+        suggestions.getChildAt(0).performClick();
         answer(auto);
         TestBackend.await(() -> saved("location_name") != null);
         assertEquals("South Bay", SelectableItem.fromString(saved("location_name")).getValue());
