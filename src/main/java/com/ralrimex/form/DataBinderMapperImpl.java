@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMMULTIVALUELIST = 47;
 
   /**
-   * The initial capacity of 48 matches the number of LAYOUT_ constants above. The array still
+   * The initial capacity of 48 is more than the 44 LAYOUT_ constants above. The array still
    * grows if more layouts are registered.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // There is no default branch. An internal id missing from the cases would fall out of the
-      // switch to the null return. With the current table, every value from 1 to 48 has a case.
+      // switch to the null return. With the current table, every value in it has a case.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYFORMAUTOCOMPLETE: {
           // The literal comes first in the comparison, so a tag that is not a String simply fails
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Holder class, so this map is built only when getLayoutId first reads sKeys with a non-null
    * tag. Capacity 48 rounds up to a table of 64 with a resize threshold of 48 at the default load
-   * factor. The 48 entries below therefore fit without a rehash, and a 49th would cause one.
+   * factor. The 44 entries below therefore fit without a rehash, and a 49th would cause one.
    */
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
