@@ -51,18 +51,8 @@ public class TableView extends FrameLayout {
         }
     }
 
-    @Nullable
-    public AbstractTableAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setTableViewListener(@Nullable ITableViewListener listener) {
         this.listener = listener;
-    }
-
-    @Nullable
-    public ITableViewListener getTableViewListener() {
-        return listener;
     }
 
     /** Lays the adapter's items out again; the adapter calls it when its items change. */
@@ -79,11 +69,6 @@ public class TableView extends FrameLayout {
             AbstractViewHolder holder = adapter.onCreateColumnHeaderViewHolder(header, 0);
             adapter.onBindColumnHeaderViewHolder(holder, columns.get(column), column);
             int c = column;
-            holder.itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onColumnHeaderClicked(holder, c);
-                }
-            });
             header.addView(holder.itemView);
         }
         table.addView(header);

@@ -134,35 +134,7 @@ public abstract class LookupTablePageFragment<B extends ViewDataBinding> extends
     }
 
     @Override
-    public void onCellDoubleClicked(@NonNull RecyclerView.ViewHolder cellView, int column, int row) {
-    }
-
-    @Override
-    public void onCellLongPressed(@NonNull RecyclerView.ViewHolder cellView, int column, int row) {
-    }
-
-    @Override
-    public void onColumnHeaderClicked(@NonNull RecyclerView.ViewHolder columnHeaderView, int column) {
-    }
-
-    @Override
-    public void onColumnHeaderDoubleClicked(@NonNull RecyclerView.ViewHolder columnHeaderView, int column) {
-    }
-
-    @Override
-    public void onColumnHeaderLongPressed(@NonNull RecyclerView.ViewHolder columnHeaderView, int column) {
-    }
-
-    @Override
     public void onRowHeaderClicked(@NonNull RecyclerView.ViewHolder rowHeaderView, int row) {
         toggle(row);
-    }
-
-    @Override
-    public void onRowHeaderDoubleClicked(@NonNull RecyclerView.ViewHolder rowHeaderView, int row) {
-    }
-
-    @Override
-    public void onRowHeaderLongPressed(@NonNull RecyclerView.ViewHolder rowHeaderView, int row) {
     }
 }

@@ -22,10 +22,6 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
         this.tableView = tableView;
     }
 
-    public TableView getTableView() {
-        return tableView;
-    }
-
     public List<CH> getColumnHeaderItems() {
         return mColumnHeaderItems;
     }
