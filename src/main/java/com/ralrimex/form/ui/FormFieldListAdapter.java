@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltetor.data.SelectableItem;
 import com.caltetor.data.local.computed.projectone.FormFieldImage;
 import com.caltetor.data.local.entity.projectone.FormDetail;
+import com.google.gson.JsonParser;
 import com.ralrimex.form.BR;
 import com.ralrimex.form.R;
 import com.ralrimex.form.databinding.ItemFormFieldImageListBinding;
@@ -125,6 +126,10 @@ public class FormFieldListAdapter extends RecyclerView.Adapter<FormFieldListAdap
         }
         if (TextUtils.isEmpty(detail.getValue())) {
             return "";
+        }
+        if ("lookuptable".equalsIgnoreCase(type)) {
+            // the value is the picked rows with the table's columns (LookupTableFormSelectedData)
+            return JsonParser.parseString(detail.getValue()).getAsJsonObject().getAsJsonArray("rows").size() + " row(s)";
         }
         if ("signature".equalsIgnoreCase(type)) {
             // the value is the drawn signature (a PNG in Base64)

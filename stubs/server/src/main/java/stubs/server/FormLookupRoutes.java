@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): a form's lookup tables and a project location's tower
- * equipment (FormService): the pages of their rows under the asked filters, the resources a new equipment is
- * picked from, and new equipment, kept and listed with the location's other equipment.
+ * equipment (FormService): the pages of their rows under the asked filters, the rows a submission picked,
+ * the resources a new equipment is picked from, and new equipment, kept and listed with the location's other
+ * equipment.
  */
 package stubs.server;
 
@@ -46,6 +47,19 @@ final class FormLookupRoutes {
             JsonObject license = new JsonObject();
             license.add("rows", licenses);
             answer.add("license", license);
+            return answer;
+        });
+        // the rows a submission picked in a lookup-table field, as its lookupAdvTableData sent them
+        server.route("GET", "form/lookup/table", request -> {
+            JsonObject submission = store.find("form_submissions", "id_form_data", request.field("id_form_data", "0"));
+            JsonObject answer = new JsonObject();
+            if (submission != null && submission.has("lookupAdvTableData")) {
+                JsonObject picked = JsonParser.parseString(submission.get("lookupAdvTableData").getAsString()).getAsJsonObject();
+                if (picked.get("id_form_detail").getAsString().equals(request.field("id_form_detail", ""))) {
+                    answer.add("columns", picked.get("columns"));
+                    answer.add("rows", picked.get("rows"));
+                }
+            }
             return answer;
         });
         // data: the JSON of a new equipment of a project location; it is kept with a new id_tower_equipment

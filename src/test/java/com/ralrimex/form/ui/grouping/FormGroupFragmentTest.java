@@ -313,6 +313,24 @@ public class FormGroupFragmentTest {
     }
 
     @Test
+    public void aDraftReopensWithTheRowsPickedInItsLookupTable() throws Exception {
+        openFromList("Forms", "Tower Audit", "Antenna site");
+        field("Antenna site").performClick();
+        long id = submissionId();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("NXO_EXTRA_VALUE",
+                "{\"id_form_detail\":722,\"id_form_submission\":" + id + ",\"columns\":[{\"field\":\"site_code\"}],\"rows\":[{\"site_code\":\"AS-01\"}]}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("1 row(s)", ((TextView) field("Antenna site")).getText().toString());
+        submit();
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitSync(id));
+
+        // the server's copy of the draft holds no rows; the form asks the server for the picked ones
+        openFromList("Form Drafts", "Tower Audit #", "Antenna site");
+        TestBackend.await(() -> "1 row(s)".equals(((TextView) field("Antenna site")).getText().toString()));
+    }
+
+    @Test
     public void withoutPermissionSubmitIsRefusedAndLeavingDropsTheAutoSavedDraft() throws Exception {
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM qms_permission");
         openFromList("Forms", "Site Inspection");
