@@ -11,12 +11,19 @@ import androidx.annotation.Nullable;
 import com.caltetor.core.ui.BaseFragment;
 import com.caltetor.core.ui.Submittable;
 import com.caltetor.core.viewmodel.MainViewModel;
+import com.caltetor.data.Status;
+import com.caltetor.data.repository.projectone.FormRepository;
 import com.ralrimex.form.R;
 import com.ralrimex.form.databinding.FragmentLookupTableFormBinding;
+
+import javax.inject.Inject;
 
 /** The rows picked for a lookup-table field: search opens the table, clear empties the pick, submit returns it. */
 public class LookupTableFormFragment extends BaseFragment<MainViewModel, FragmentLookupTableFormBinding>
         implements LookupTableFormListener, Submittable {
+    @Inject
+    FormRepository repository;
+
     private final LookupTableAdapter adapter = new LookupTableAdapter();
 
     @Override
@@ -36,7 +43,27 @@ public class LookupTableFormFragment extends BaseFragment<MainViewModel, Fragmen
         dataBinding.setCallback(this);
         dataBinding.tableview.setAdapter(adapter);
         showSelection();
+        loadPickedRows();
         return dataBinding.getRoot();
+    }
+
+    /** The field of a submission the server holds starts with the rows it keeps for it. */
+    private void loadPickedRows() {
+        LookupTableFieldActivity host = (LookupTableFieldActivity) requireActivity();
+        long idFormData = host.getIntent().getLongExtra("NXO_EXTRA_ID_FORM_DATA", 0);
+        if (idFormData <= 0 || !host.getSelectedRows().isEmpty()) {
+            return;
+        }
+        repository.getFormDetailLookupAdvTable(host.getIntent().getLongExtra("NXO_EXTRA_ID_FORM_DETAIL", 0), idFormData)
+                .observe(getViewLifecycleOwner(), resource -> {
+                    if (resource.status == Status.SUCCESS && resource.data != null && resource.data.getRows() != null
+                            && resource.data.getColumns() != null) {
+                        host.getColumns().clear();
+                        host.getColumns().addAll(resource.data.getColumns());
+                        host.getSelectedRows().addAll(resource.data.getRows());
+                        showSelection();
+                    }
+                });
     }
 
     /** Shows the picked rows and their count. */

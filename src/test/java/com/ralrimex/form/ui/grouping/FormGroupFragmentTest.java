@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
@@ -35,8 +36,10 @@ import com.caltetor.data.session.SessionManager;
 import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity;
 import com.google.gson.JsonObject;
 import com.ralrimex.form.R;
+import com.ralrimex.form.databinding.FragmentLookupTableFormBinding;
 import com.ralrimex.form.ui.FormFieldListAdapter;
 import com.ralrimex.form.ui.list.FormsActivity;
+import com.ralrimex.form.ui.lookuptable.LookupTableFieldActivity;
 import com.ralrimex.gtacv3.Ralrimex;
 import com.ralrimex.gtacv3.TestBackend;
 
@@ -328,6 +331,12 @@ public class FormGroupFragmentTest {
         // the server's copy of the draft holds no rows; the form asks the server for the picked ones
         openFromList("Form Drafts", "Tower Audit #", "Antenna site");
         TestBackend.await(() -> "1 row(s)".equals(((TextView) field("Antenna site")).getText().toString()));
+        // and the table picker starts with them
+        field("Antenna site").performClick();
+        LookupTableFieldActivity table = Robolectric.buildActivity(LookupTableFieldActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        TestBackend.await(() -> "1 selected".equals(DataBindingUtil.<FragmentLookupTableFormBinding>getBinding(
+                table.getSupportFragmentManager().findFragmentById(R.id.lookup_table_container).requireView()).getSelectionText()));
     }
 
     @Test
