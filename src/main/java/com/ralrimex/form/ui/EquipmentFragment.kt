@@ -81,7 +81,7 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
             dataBinding.structure.textField.text?.toString(),
             type,
             "0",
-            dataBinding.license.value,
+            license?.value,
         )
 
         return post

@@ -168,6 +168,7 @@ public class LookupTableFieldActivityTest {
         pick(equipment, 256, "Telco One", "31");
         pick(equipment, 258, "Antenna", "Antenna");
         pick(equipment, 259, "Dish", "Dish");
+        pick(equipment, 265, "Lease 2024-17", "1");
         this.<FragmentEquipmentBinding>binding(equipment).name.textField.setText("Backhaul dish");
         equipment.submit();
 
@@ -176,6 +177,8 @@ public class LookupTableFieldActivityTest {
         JsonObject stored = server.store().where("tower_equipment", "tower_equipment_name", "Backhaul dish").get(0);
         assertEquals(101, stored.get("id_project_location").getAsLong());
         assertEquals("31", stored.get("id_company").getAsString());
+        // the picked license goes as its id, like every other pick
+        assertEquals("1", stored.get("tower_equipment_license").getAsString());
         assertTrue(tower.rows.contains(stored));
     }
 }
