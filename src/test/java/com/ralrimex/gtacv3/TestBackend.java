@@ -7,10 +7,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -20,6 +22,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -68,6 +71,14 @@ public final class TestBackend {
             }
         }
         return java.util.Objects.requireNonNull(shadowOf(home).getNextStartedActivity(), title);
+    }
+
+    /** WorkManager for one test (BUILD.md section 4): enqueued work runs on these executors through the app's worker factory. */
+    public static void useWorkManager(Ralrimex app, ExecutorService background, ExecutorService tasks) {
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder()
+                .setExecutor(background).setTaskExecutor(tasks)
+                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build(),
+                new WorkManagerTaskExecutor(tasks), true));
     }
 
     /** Runs the main looper until the condition holds (background work posts its results there). */

@@ -11,12 +11,10 @@ import android.os.Looper;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.caltetor.data.SelectableItem;
 import com.caltetor.data.local.AppDatabase;
@@ -82,10 +80,7 @@ public class FormSingleSyncWorkerTest {
         app = ApplicationProvider.getApplicationContext();
         TestBackend.signIn(app);
         TestBackend.connectNetwork(app);
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder()
-                .setExecutor(background).setTaskExecutor(tasks)
-                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build(),
-                new WorkManagerTaskExecutor(tasks), true));
+        TestBackend.useWorkManager(app, background, tasks);
         db = Room.databaseBuilder(app, AppDatabase.class, "gtacv3.db").allowMainThreadQueries().build();
         formDao = db.formDao();
         formDao.saveFormDetails(rows("form_details", FormDetail.class));

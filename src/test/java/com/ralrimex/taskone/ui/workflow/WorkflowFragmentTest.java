@@ -12,9 +12,7 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.caltetor.data.local.computed.taskone.WorkflowData;
 import com.caltetor.data.local.entity.taskone.WorkflowItemEntity;
@@ -66,10 +64,7 @@ public class WorkflowFragmentTest {
         app = ApplicationProvider.getApplicationContext();
         TestBackend.connectNetwork(app);
         TestBackend.signIn(app);
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder()
-                .setExecutor(background).setTaskExecutor(tasks)
-                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build(),
-                new WorkManagerTaskExecutor(tasks), true));
+        TestBackend.useWorkManager(app, background, tasks);
     }
 
     @After
