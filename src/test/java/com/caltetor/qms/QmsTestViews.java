@@ -1,13 +1,13 @@
 package com.caltetor.qms;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrimex.gtacv3.TestBackend;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,18 +28,18 @@ public final class QmsTestViews {
 
     /** Types the text into the dialog's input and presses OK. */
     public static void answer(String text) {
-        find(dialog().getWindow().getDecorView(), EditText.class).setText(text);
+        TestBackend.find(dialog().getWindow().getDecorView(), EditText.class).setText(text);
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Taps the row of the dialog's list that shows the text. */
     public static void pick(String text) {
-        RecyclerView list = find(dialog().getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = TestBackend.find(dialog().getWindow().getDecorView(), RecyclerView.class);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = find(list.getChildAt(i), TextView.class);
+            TextView row = TestBackend.find(list.getChildAt(i), TextView.class);
             if (text.equals(row.getText().toString())) {
                 row.performClick();
                 ShadowLooper.idleMainLooper();
@@ -47,16 +47,5 @@ public final class QmsTestViews {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -79,6 +81,20 @@ public final class TestBackend {
                 .setExecutor(background).setTaskExecutor(tasks)
                 .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory()).build(),
                 new WorkManagerTaskExecutor(tasks), true));
+    }
+
+    /** The first view of the type in the view's tree (the view itself first); null when there is none. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (background work posts its results there). */

@@ -67,7 +67,7 @@ public class QmsApprovalActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(com.ralrimex.gtacv3.R.id.menuList);
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if ("QMS".equals(com.caltetor.qms.QmsTestViews.find(menu.getChildAt(i), TextView.class).getText().toString())) {
+            if ("QMS".equals(TestBackend.find(menu.getChildAt(i), TextView.class).getText().toString())) {
                 menu.getChildAt(i).performClick();
             }
         }

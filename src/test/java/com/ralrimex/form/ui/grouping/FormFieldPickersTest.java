@@ -89,7 +89,7 @@ public class FormFieldPickersTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         db = Room.databaseBuilder(app, AppDatabase.class, "gtacv3.db").allowMainThreadQueries().build();
         FormsActivity forms = Robolectric.buildActivity(FormsActivity.class, TestBackend.openFromHome("Forms")).setup().get();
-        RecyclerView rows = (RecyclerView) find(forms.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView rows = TestBackend.find(forms.findViewById(android.R.id.content), RecyclerView.class);
         TestBackend.await(() -> rows.getChildCount() == 4);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).getText().toString().startsWith("Field Pickers")) {
@@ -97,26 +97,13 @@ public class FormFieldPickersTest {
             }
         }
         activity = Robolectric.buildActivity(StandaloneFormActivity.class, shadowOf(forms).getNextStartedActivity()).setup().get();
-        list = (RecyclerView) find(activity.findViewById(R.id.standalone_form_container), RecyclerView.class);
+        list = TestBackend.find(activity.findViewById(R.id.standalone_form_container), RecyclerView.class);
         TestBackend.await(() -> row("Longitude") != null);
     }
 
     @After
     public void tearDown() {
         db.close();
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private ViewGroup row(String label) {
@@ -213,13 +200,13 @@ public class FormFieldPickersTest {
 
         for (String field : new String[]{"Site", "Nearest site"}) {
             SiteSelectionActivity sites = open(field, SiteSelectionActivity.class);
-            RecyclerView siteRows = (RecyclerView) find(sites.findViewById(android.R.id.content), RecyclerView.class);
+            RecyclerView siteRows = TestBackend.find(sites.findViewById(android.R.id.content), RecyclerView.class);
             siteRows.measure(0, 0);
             TestBackend.await(() -> {
                 siteRows.layout(0, 0, 480, 2000);
                 return siteRows.getChildCount() > 0;
             });
-            assertEquals("FL-0101", ((TextView) find(siteRows.getChildAt(0), TextView.class)).getText().toString());
+            assertEquals("FL-0101", TestBackend.find(siteRows.getChildAt(0), TextView.class).getText().toString());
             siteRows.getChildAt(0).performClick();
             answer(sites);
         }
@@ -254,10 +241,10 @@ public class FormFieldPickersTest {
         assertTrue(saved("permit_scan"), saved("permit_scan").endsWith(".jpg"));
 
         FormFieldSiteDocsActivity docs = open("Site photos", FormFieldSiteDocsActivity.class);
-        View add = find(docs.findViewById(android.R.id.content), com.google.android.material.floatingactionbutton.FloatingActionButton.class);
+        View add = TestBackend.find(docs.findViewById(android.R.id.content), com.google.android.material.floatingactionbutton.FloatingActionButton.class);
         add.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        RecyclerView thumbs = (RecyclerView) find(docs.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView thumbs = TestBackend.find(docs.findViewById(android.R.id.content), RecyclerView.class);
         TestBackend.await(() -> thumbs.getAdapter().getItemCount() == 1);
         docs.onBackPressed();
         answer(docs);

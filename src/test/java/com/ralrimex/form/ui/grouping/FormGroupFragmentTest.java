@@ -112,30 +112,15 @@ public class FormGroupFragmentTest {
         rowOf(forms, row).performClick();
         Intent form = shadowOf(forms).getNextStartedActivity();
         activity = Robolectric.buildActivity(StandaloneFormActivity.class, form).setup().get();
-        list = findRecycler(activity.findViewById(R.id.standalone_form_container));
+        list = TestBackend.find(activity.findViewById(R.id.standalone_form_container), RecyclerView.class);
         TestBackend.await(() -> field(firstField) != null);
     }
 
     private static View rowOf(Activity activity, String text) {
-        RecyclerView rows = findRecycler(activity.findViewById(android.R.id.content));
+        RecyclerView rows = TestBackend.find(activity.findViewById(android.R.id.content), RecyclerView.class);
         for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
             if (((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).getText().toString().startsWith(text)) {
                 return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
@@ -279,7 +264,7 @@ public class FormGroupFragmentTest {
         field("Batteries").performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         FormSubmissionActivity group = Robolectric.buildActivity(FormSubmissionActivity.class, request.intent).setup().get();
-        RecyclerView groupList = findRecycler(group.findViewById(R.id.form_submission_container));
+        RecyclerView groupList = TestBackend.find(group.findViewById(R.id.form_submission_container), RecyclerView.class);
         RecyclerView formList = list;
         list = groupList;
         TestBackend.await(() -> field("Battery count") != null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -86,21 +85,6 @@ public class WorkflowFragmentTest {
         throw new AssertionError("no workflow tab");
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Each group as "name: item ids". */
     private static List<String> groups(ExpandableListAdapter adapter) {
         List<String> groups = new ArrayList<>();
@@ -123,7 +107,7 @@ public class WorkflowFragmentTest {
     @Test
     public void closingAnItemReachesTheStandInAndShowsItsDependent() throws Exception {
         View tab = openWorkflowTab();
-        ExpandableListView list = find(tab, ExpandableListView.class);
+        ExpandableListView list = TestBackend.find(tab, ExpandableListView.class);
         // 303 waits for 302 to be complete
         TestBackend.await(() -> groups(list.getExpandableListAdapter()).contains("Splice repair: 301 302"));
         ItemWorkflowListBinding row = row(list, 0, 1);
@@ -145,7 +129,7 @@ public class WorkflowFragmentTest {
     @Test
     public void aSubWorkflowOpensUnderItsItemAndTheBackButtonReturns() throws Exception {
         View tab = openWorkflowTab();
-        ExpandableListView list = find(tab, ExpandableListView.class);
+        ExpandableListView list = TestBackend.find(tab, ExpandableListView.class);
         TestBackend.await(() -> groups(list.getExpandableListAdapter()).contains("Service restoration: 304 306"));
         ItemWorkflowListBinding row = row(list, 1, 0);
         // 304's sub-workflow is not done: the item is locked
@@ -155,7 +139,7 @@ public class WorkflowFragmentTest {
 
         TestBackend.await(() -> groups(list.getExpandableListAdapter()).equals(java.util.Collections.singletonList("Customer contact: 305")));
         com.google.android.material.floatingactionbutton.FloatingActionButton back =
-                find(tab, com.google.android.material.floatingactionbutton.FloatingActionButton.class);
+                TestBackend.find(tab, com.google.android.material.floatingactionbutton.FloatingActionButton.class);
         assertEquals(View.VISIBLE, ((View) back.getParent()).getVisibility());
         back.performClick();
         TestBackend.await(() -> groups(list.getExpandableListAdapter()).size() == 2);
