@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.caltetor.qms.BR;
 
 /**
- * Binds the item (template, title, remarks), the site, the photos and the status; the result and reason fields and the
- * submit button call the callback. Dirty bits follow the variables in alphabetical order (0x1 callback ... 0x1000
- * status), 0x2000 a full refresh.
+ * Binds the item (template, title, remarks), the site, the sample image, the photos and the status; the result and
+ * reason fields and the camera, gallery (hidden when isGalleryOptionDisabled) and submit buttons call the callback.
+ * Dirty bits follow the variables in alphabetical order (0x1 callback ... 0x1000 status), 0x2000 a full refresh.
  */
 public class FragmentQmsSubmitBindingImpl extends FragmentQmsSubmitBinding  {
 
@@ -33,8 +33,14 @@ public class FragmentQmsSubmitBindingImpl extends FragmentQmsSubmitBinding  {
 
     @NonNull
     private final android.widget.Button mboundView10;
+    @NonNull
+    private final android.widget.ImageView mboundView15;
+    @NonNull
+    private final android.widget.Button mboundView16;
+    @NonNull
+    private final android.widget.Button mboundView17;
     public FragmentQmsSubmitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentQmsSubmitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,10 +72,18 @@ public class FragmentQmsSubmitBindingImpl extends FragmentQmsSubmitBinding  {
         this.sessionProgress.setTag(null);
         this.mboundView10 = (android.widget.Button) bindings[10];
         this.mboundView10.setTag(null);
-        // the result and reason fields and the submit button call the callback set when they are clicked
+        this.mboundView15 = (android.widget.ImageView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.Button) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.Button) bindings[17];
+        this.mboundView17.setTag(null);
+        // the result and reason fields and the submit, camera and gallery buttons call the callback set when they are clicked
         this.severity.setOnClickListener(v -> { if (mCallback != null) mCallback.onClickResult(); });
         this.reason.setOnClickListener(v -> { if (mCallback != null) mCallback.onClickReason(); });
         this.mboundView10.setOnClickListener(v -> { if (mCallback != null) mCallback.onClickSubmit(); });
+        this.mboundView16.setOnClickListener(v -> { if (mCallback != null) mCallback.onClickCamera(); });
+        this.mboundView17.setOnClickListener(v -> { if (mCallback != null) mCallback.onClickGallery(); });
 
         setRootTag(root);
         invalidateAll();
@@ -295,9 +309,17 @@ public class FragmentQmsSubmitBindingImpl extends FragmentQmsSubmitBinding  {
             // read hasPhoto ? VISIBLE : GONE
             this.recyclerView.setVisibility(mHasPhoto ? android.view.View.VISIBLE : android.view.View.GONE);
         }
+        if ((dirtyFlags & 0x2010L) != 0) {
+            // read isGalleryOptionDisabled ? GONE : VISIBLE
+            this.mboundView17.setVisibility(mIsGalleryOptionDisabled ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
         if ((dirtyFlags & 0x2400L) != 0) {
-            // read sampleImage != null ? VISIBLE : GONE
+            // read sampleImage != null ? VISIBLE : GONE, the viewer's picture of sampleImage.url
             this.examplPhotoBtnContainer.setVisibility(mSampleImage != null ? android.view.View.VISIBLE : android.view.View.GONE);
+            if (mSampleImage != null) {
+                com.caltetor.core.databinding.ImageBindingAdapter.loadImageUrl(this.mboundView15,
+                        com.caltetor.data.session.SessionManager.getInstance().getViewerEndpoint() + mSampleImage.getUrl());
+            }
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             com.caltetor.core.databinding.ListBindingAdapter.setResource(this.recyclerView, resource);

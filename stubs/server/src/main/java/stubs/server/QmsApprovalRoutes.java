@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): what the QMS approval screens read (QMSService): a project's
  * sites, a site's checklists, a checklist and its items, a QMS with its templates and result values, an item's
  * photos; a drawn-on photo in place of a photo; and the photo viewer (viewer/photo?f=<file name>), which serves
- * the bytes the app uploaded or drew, or a plain placeholder picture for a seeded photo.
+ * the bytes the app uploaded or drew, or a plain placeholder picture for a seeded photo or an item's sample image.
  */
 package stubs.server;
 
@@ -67,7 +67,8 @@ final class QmsApprovalRoutes {
             if (file != null) {
                 return Base64.getDecoder().decode(file.get("content").getAsString());
             }
-            if (store.find("qms_photos", "qms_photo_filename", request.field("f")) == null) {
+            if (store.find("qms_photos", "qms_photo_filename", request.field("f")) == null
+                    && store.find("qms_details", "qms_item_sample_image", request.field("f")) == null) {
                 throw new BackendServer.HttpError(404, "No photo " + request.field("f"));
             }
             return placeholder();
@@ -99,7 +100,7 @@ final class QmsApprovalRoutes {
         return row;
     }
 
-    /** A plain grey-blue picture for a photo the store has no bytes of. */
+    /** A plain grey-blue picture for a photo or sample image the store has no bytes of. */
     private static byte[] placeholder() throws BackendServer.HttpError {
         BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();

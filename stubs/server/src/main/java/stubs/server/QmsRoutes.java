@@ -64,7 +64,7 @@ final class QmsRoutes {
             answer.add("photos", photos(store, item));
             return answer;
         });
-        // a punchlist item cleared: the sent item (JSON) is recorded and its cleared date and person kept
+        // a punchlist item cleared: the sent item (JSON) is recorded and its answer, cleared date and person kept
         server.route("POST", "qms/punchlist/clear", request -> {
             JsonObject sent = JsonParser.parseString(request.field("detail")).getAsJsonObject();
             JsonObject item = item(store, sent.get("id_qms_checklist_data").getAsLong());
@@ -74,6 +74,8 @@ final class QmsRoutes {
             clear.addProperty("id_qms_checklist_data", item.get("id_qms_checklist_data").getAsLong());
             clear.add("detail", sent);
             store.insert("qms_punchlist_clears", "id_qms_punchlist_clear", clear);
+            item.add("qms_item_data_result", sent.get("qms_item_data_result"));
+            item.add("qms_item_data_description", sent.get("qms_item_data_description"));
             item.add("qms_item_data_cleared_date", sent.get("qms_item_data_cleared_date"));
             item.add("qms_item_data_cleared_by", sent.get("qms_item_data_cleared_by"));
             return clear;

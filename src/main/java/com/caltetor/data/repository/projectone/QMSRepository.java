@@ -1,5 +1,7 @@
 package com.caltetor.data.repository.projectone;
 
+import android.location.Location;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -13,6 +15,7 @@ import com.caltetor.data.RetrofitErrorUtils;
 import com.caltetor.data.local.computed.projectone.QmsResultData;
 import com.caltetor.data.local.dao.projectone.QMSDao;
 import com.caltetor.data.local.entity.projectone.Photo;
+import com.caltetor.data.local.entity.projectone.PhotoUpdate;
 import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
@@ -27,6 +30,7 @@ import com.caltetor.data.remote.services.projectone.QMSService;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -360,6 +364,38 @@ public class QMSRepository {
         update.setDetail(detail);
         update.setChecklist(qmsDao.getChecklist(detail.getIdQmsChecklist()));
         return qmsDao.saveQmsUpdate(update);
+    }
+
+    /** The item's photos queued for QMSSingleSyncWorker, as they change. */
+    public LiveData<List<PhotoUpdate>> getQueuedPhotos(long idQmsChecklistData) {
+        return qmsDao.getPhotoUpdatesLiveData(idQmsChecklistData);
+    }
+
+    /**
+     * Queues the photo file of the item for QMSSingleSyncWorker, which uploads it before the item's answer, with
+     * the site's name and the device's position when known; returns the queued photo's id. Call off the main thread.
+     */
+    public long queuePhotoUpdate(QMSDetailsEntity detail, String path, String location, Location position) {
+        PhotoUpdate update = new PhotoUpdate();
+        update.setPath(path);
+        update.setIdCustomer(detail.getIdCustomer());
+        update.setIdProject(detail.getIdProject());
+        update.setIdProjectLocation(detail.getIdProjectLocation());
+        update.setIdQmsChecklist(detail.getIdQmsChecklist());
+        update.setIdQmsChecklistData(detail.getIdQmsChecklistData());
+        update.setQmsItemDescription(detail.getQmsItemDescription());
+        update.setLocation(location);
+        if (position != null) {
+            update.setLatitude(String.valueOf(position.getLatitude()));
+            update.setLongitude(String.valueOf(position.getLongitude()));
+        }
+        update.setPhotoUUID(UUID.randomUUID().toString());
+        return qmsDao.savePhotoUpdate(update);
+    }
+
+    /** Drops a queued photo before it is sent. Call off the main thread. */
+    public void deleteQueuedPhoto(long idPhotoUpdate) {
+        qmsDao.deleteQmsPhotoUpdate(idPhotoUpdate);
     }
 
     /** Queues the item's extra fields (JSON) for QMSExtraSyncWorker; returns the queued update's id. Call off the main thread. */

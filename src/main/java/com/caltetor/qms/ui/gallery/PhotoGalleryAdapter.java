@@ -1,5 +1,6 @@
 package com.caltetor.qms.ui.gallery;
 
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,9 @@ import com.caltetor.data.local.computed.PhotoItem;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.qms.R;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +66,13 @@ public class PhotoGalleryAdapter extends BaseAdapter<PhotoGalleryAdapter.ViewHol
         if (item.getType() == PhotoItem.Type.REMOTE) {
             ImageBindingAdapter.loadImageUrl(holder.photo, SessionManager.getInstance().getViewerEndpoint() + item.getUrl());
         } else {
-            holder.photo.setImageURI(android.net.Uri.fromFile(new java.io.File(item.getUrl())));
+            // the tag stops a remote load still pending for this recycled view from replacing the file's picture
+            holder.photo.setTag(item.getUrl());
+            try (InputStream in = new FileInputStream(item.getUrl())) {
+                holder.photo.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                holder.photo.setImageDrawable(null);
+            }
         }
         holder.photo.setOnClickListener(v -> callback.onSelectPhoto(item, holder.getAdapterPosition()));
         holder.check.setVisibility(checkable ? View.VISIBLE : View.GONE);

@@ -132,7 +132,8 @@ public class QMSSyncWorkersTest {
         assertEquals("Seal replaced", clear.getAsJsonObject("detail").get("qms_item_data_description").getAsString());
         JsonObject item = server.store().find("qms_details", "id_qms_checklist_data", 5003);
         assertEquals("Dana Reyes", item.get("qms_item_data_cleared_by").getAsString());
-        assertEquals("the item result is not sent", 2, item.get("qms_item_data_result").getAsInt());
+        assertEquals(1, item.get("qms_item_data_result").getAsInt());
+        assertEquals("Seal replaced", item.get("qms_item_data_description").getAsString());
         assertNull(dao.getQMSUpdate(2));
         assertEquals(0, count("SELECT * FROM qms_synced_item"));
     }

@@ -62,6 +62,22 @@ public class QmsApprovalActivityTest {
         return server.store().find("qms_details", "id_qms_checklist_data", id);
     }
 
+    private static QmsApprovalActivity answerItem(Intent intent, int index, String name) throws Exception {
+        QmsApprovalActivity activity = Robolectric.buildActivity(QmsApprovalActivity.class, intent).setup().get();
+        TestBackend.await(() -> text(activity, R.id.name).startsWith("1. "));
+        for (int i = 0; i < index; i++) {
+            activity.onClickNext();
+        }
+        TestBackend.await(() -> text(activity, R.id.name).equals(name));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_answer));
+        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof QmsSubmitFragment);
+        return activity;
+    }
+
+    private static void submit(QmsApprovalActivity activity) {
+        ((android.view.ViewGroup) activity.findViewById(R.id.btnPanel)).getChildAt(0).performClick();
+    }
+
     @Test
     public void theHomeEntryPicksASiteAndChecklistAndShowsItsItemsWithResultAndPhotos() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -122,14 +138,7 @@ public class QmsApprovalActivityTest {
 
     @Test
     public void submittingAnAnsweredItemQueuesItAndTheSyncWorkersSendIt() throws Exception {
-        QmsApprovalActivity activity = Robolectric.buildActivity(QmsApprovalActivity.class,
-                QmsApprovalActivity.newIntent(app, 2101, 41)).setup().get();
-        TestBackend.await(() -> text(activity, R.id.name).startsWith("1. "));
-        activity.onClickNext();
-        TestBackend.await(() -> text(activity, R.id.name).equals("2. Cable tray"));
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_answer));
-        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof QmsSubmitFragment);
-
+        QmsApprovalActivity activity = answerItem(QmsApprovalActivity.newIntent(app, 2101, 41), 1, "2. Cable tray");
         activity.findViewById(R.id.severity).performClick();
         pick("Not applicable");
         activity.findViewById(R.id.reason).performClick();
@@ -148,9 +157,54 @@ public class QmsApprovalActivityTest {
         assertEquals("Label unreadable", server.store().find("qms_photo_deletes", "id_qms_photo", 9003).get("remark").getAsString());
 
         ((TextView) activity.findViewById(R.id.response)).setText("No tray on this cabinet");
-        ((android.view.ViewGroup) activity.findViewById(R.id.btnPanel)).getChildAt(0).performClick();
+        submit(activity);
         TestBackend.await(() -> item(5002).get("qms_item_data_result").getAsInt() == 3);
         assertEquals("No tray on this cabinet", item(5002).get("qms_item_data_description").getAsString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof QmsApprovalDetailFragment);
+    }
+
+    @Test
+    public void answeringAPunchlistItemClearsItAndTheReopenedItemShowsTheAnswer() throws Exception {
+        JsonObject seeded = item(5003).deepCopy();
+        try {
+            QmsApprovalActivity activity = answerItem(QmsApprovalActivity.newIntent(app, 2101, 41), 2, "3. Cabinet door");
+            activity.findViewById(R.id.severity).performClick();
+            pick("Approved");
+            ((TextView) activity.findViewById(R.id.response)).setText("Door seal replaced");
+            submit(activity);
+            TestBackend.await(() -> item(5003).get("qms_item_data_result").getAsInt() == 1);
+            assertEquals("Door seal replaced", item(5003).get("qms_item_data_description").getAsString());
+            assertEquals("Dana Reyes", item(5003).get("qms_item_data_cleared_by").getAsString());
+            assertTrue(item(5003).get("qms_item_data_cleared_date").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+
+            QmsApprovalActivity reopened = Robolectric.buildActivity(QmsApprovalActivity.class,
+                    QmsApprovalActivity.newIntent(app, 2101, 41)).setup().get();
+            TestBackend.await(() -> text(reopened, R.id.name).equals("3. Cabinet door"));
+            TestBackend.await(() -> text(reopened, R.id.severity).equals("Approved"));
+        } finally {
+            JsonObject stored = item(5003);
+            new java.util.ArrayList<>(stored.keySet()).forEach(stored::remove);
+            seeded.entrySet().forEach(entry -> stored.add(entry.getKey(), entry.getValue()));
+        }
+    }
+
+    @Test
+    public void photosTakenAndPickedOnTheSubmitScreenAreUploadedWithTheAnswerAndShownInTheItemsGallery() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        QmsApprovalActivity activity = answerItem(QmsApprovalActivity.newIntent(app, 2101, 41), 0, "1. Earthing bar");
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.examplPhotoBtnContainer).getVisibility());
+        RecyclerView photos = activity.findViewById(R.id.recyclerView);
+        android.view.ViewGroup pickers = (android.view.ViewGroup) activity.findViewById(R.id.examplPhotoBtnContainer).getParent();
+        android.view.ViewGroup buttons = (android.view.ViewGroup) pickers.getChildAt(pickers.indexOfChild(photos) - 1);
+        buttons.getChildAt(0).performClick();
+        TestBackend.await(() -> photos.getAdapter().getItemCount() == 1);
+        buttons.getChildAt(1).performClick();
+        TestBackend.await(() -> photos.getAdapter().getItemCount() == 2);
+
+        submit(activity);
+        TestBackend.await(() -> server.store().where("qms_photos", "id_qms_checklist_data", 5001).size() == 2);
+        TestBackend.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof QmsApprovalDetailFragment);
+        RecyclerView gallery = activity.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> gallery.getAdapter().getItemCount() == 2);
     }
 }

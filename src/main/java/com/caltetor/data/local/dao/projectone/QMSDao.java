@@ -58,6 +58,15 @@ public interface QMSDao {
     @Delete
     void deleteQmsPhotoUpdate(PhotoUpdate photoUpdate);
 
+    @Query("DELETE FROM qms_photo_update WHERE idPhotoUpdate = :idPhotoUpdate")
+    void deleteQmsPhotoUpdate(long idPhotoUpdate);
+
+    @Query("SELECT * FROM qms_photo_update WHERE idQmsChecklistData = :idQmsChecklistData ORDER BY idPhotoUpdate")
+    LiveData<List<PhotoUpdate>> getPhotoUpdatesLiveData(long idQmsChecklistData);
+
+    @Insert
+    long savePhotoUpdate(PhotoUpdate photoUpdate);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void savePhotos(List<Photo> photos);
 

@@ -29,6 +29,10 @@ public class QMSDetailsEntity {
     @SerializedName("qms_item_description")
     private String qmsItemDescription;
 
+    /** The file name of the item's example photo under the viewer endpoint; null when it has none. */
+    @SerializedName("qms_item_sample_image")
+    private String qmsItemSampleImage;
+
     @SerializedName("qms_item_data_result")
     private int qmsItemDataResult;
     @SerializedName("qms_item_data_description")
@@ -304,6 +308,14 @@ public class QMSDetailsEntity {
 
     public void setQmsItemDescription(String qmsItemDescription) {
         this.qmsItemDescription = qmsItemDescription;
+    }
+
+    public String getQmsItemSampleImage() {
+        return qmsItemSampleImage;
+    }
+
+    public void setQmsItemSampleImage(String qmsItemSampleImage) {
+        this.qmsItemSampleImage = qmsItemSampleImage;
     }
 
     public QMSTemplateEntity getTemplate() {
