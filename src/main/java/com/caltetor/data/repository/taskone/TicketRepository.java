@@ -50,12 +50,13 @@ public class TicketRepository {
         this.appExecutors = appExecutors;
     }
 
-    /** The customer's tickets, fetched on every call and kept for offline use. */
+    /** The customer's tickets, fetched on every call; the server's list replaces the stored one, kept for offline use. */
     public LiveData<Resource<List<TicketEntity>>> getTickets(int idCustomer) {
         return new NetworkBoundResource<List<TicketEntity>, List<TicketEntity>>(appExecutors) {
             @Override
             protected void saveCallResult(@Nullable List<TicketEntity> item) {
                 if (item != null) {
+                    ticketDao.deleteTickets(idCustomer);
                     ticketDao.saveTickets(item);
                 }
             }
@@ -167,7 +168,7 @@ public class TicketRepository {
         return lookup(ticketService.getStatusList(idCustomer), ticketDao::saveStatusList, ticketDao.getStatusList());
     }
 
-    /** A lookup list: the stored rows, fetched and stored first while none are stored. */
+    /** A lookup list: fetched on every call and stored, then the stored rows (the stored ones when offline). */
     private <T> LiveData<Resource<List<T>>> lookup(Call<List<T>> call, java.util.function.Consumer<List<T>> save,
                                                    LiveData<List<T>> stored) {
         return new NetworkBoundResource<List<T>, List<T>>(appExecutors) {
@@ -180,7 +181,7 @@ public class TicketRepository {
 
             @Override
             protected boolean shouldFetch(@Nullable List<T> data) {
-                return data == null || data.isEmpty();
+                return true;
             }
 
             @NonNull

@@ -20,7 +20,8 @@ import dagger.android.AndroidInjection;
 
 /**
  * A ticket's tabs (SectionsPagerAdapter); the tabs share this screen's DetailViewModel, which holds the
- * ticket's id. Opening it fetches the ticket with its departments and teams.
+ * ticket's id. Opening it fetches the ticket with its departments and teams, and reloads the lookup lists
+ * its details tab offers.
  */
 public class TicketDetailsActivity extends BaseProtectedActivity<ActivityTicketDetailsBinding> {
     private static final String TAG = TicketDetailsActivity.class.getSimpleName();
@@ -63,6 +64,7 @@ public class TicketDetailsActivity extends BaseProtectedActivity<ActivityTicketD
         AndroidInjection.inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DetailViewModel.class);
         viewModel.setIdTicket(getIntent().getIntExtra(EXTRA_ID_TICKET, 0));
+        viewModel.loadTicketData();
         super.onCreate(savedInstanceState);
         setupActionBar(dataBinding.toolbar, true);
         SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager(),

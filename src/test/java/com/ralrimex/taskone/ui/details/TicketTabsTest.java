@@ -1,6 +1,7 @@
 package com.ralrimex.taskone.ui.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -104,11 +105,30 @@ public class TicketTabsTest {
         }
     }
 
-    /** Opens ticket #90 (needs methane) from the home menu's ticket list. */
-    private TicketDetailsActivity openTicket90() throws Exception {
+    /** Opens the ticket list from the home menu. */
+    private static TicketListActivity openTickets() {
         Intent list = TestBackend.openFromHome("Tickets");
         assertEquals(TicketListActivity.class.getName(), list.getComponent().getClassName());
-        TicketListActivity tickets = Robolectric.buildActivity(TicketListActivity.class, list).setup().get();
+        return Robolectric.buildActivity(TicketListActivity.class, list).setup().get();
+    }
+
+    @Test
+    public void aTicketRemovedFromTheServerLeavesTheList() throws Exception {
+        JsonObject flooding = server.store().find("tickets", "id_ticket", 91).deepCopy();
+        flooding.addProperty("id_ticket", 95);
+        flooding.addProperty("ticket_subject", "Manhole flooding on Pine Rd");
+        server.store().table("tickets").add(flooding);
+        RecyclerView before = openTickets().findViewById(R.id.ticketList);
+        TestBackend.await(() -> before.getAdapter().getItemCount() == 3);
+        server.store().delete("tickets", "id_ticket", 95);
+        RecyclerView after = openTickets().findViewById(R.id.ticketList);
+        TestBackend.await(() -> after.getAdapter().getItemCount() == 2 && after.getChildCount() == 2);
+        assertFalse(shows(after, "#95"));
+    }
+
+    /** Opens ticket #90 (needs methane) from the home menu's ticket list. */
+    private TicketDetailsActivity openTicket90() throws Exception {
+        TicketListActivity tickets = openTickets();
         RecyclerView rows = tickets.findViewById(R.id.ticketList);
         TestBackend.await(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -28,6 +28,9 @@ public interface TicketDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveTickets(List<TicketEntity> tickets);
 
+    @Query("DELETE FROM ticket WHERE idCustomer = :idCustomer")
+    void deleteTickets(int idCustomer);
+
     @Query("SELECT * FROM ticket_department WHERE idTicket = :idTicket")
     LiveData<List<TicketDepartmentEntity>> getTicketDepartments(int idTicket);
 
