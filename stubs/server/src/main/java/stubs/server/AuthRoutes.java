@@ -1,11 +1,18 @@
 /*
- * Part of the backend stand-in (see BackendServer): sign-in and the API gateway access (AuthService).
+ * Part of the backend stand-in (see BackendServer): sign-in and the API gateway access (AuthService), and the
+ * users' avatars (plain placeholders: one solid square in a colour of each user's own).
  */
 package stubs.server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 final class AuthRoutes {
     private AuthRoutes() {
@@ -41,5 +48,31 @@ final class AuthRoutes {
             store.insert("apigw_tokens", "id", access.deepCopy());
             return access;
         });
+        // a known user's avatar, in chat and workflow rows and on the map (SessionManager's avatar endpoints)
+        for (String avatar : new String[]{"avatar/get/{ptid}", "avatar/map/user/{ptid}"}) {
+            server.route("GET", avatar, request -> {
+                JsonObject user = store.find("users", "ptid", request.field("ptid"));
+                if (user == null) {
+                    throw new BackendServer.HttpError(404, "No user " + request.field("ptid"));
+                }
+                return square(Color.HSBtoRGB(user.get("ptid").getAsLong() * 0.618034f % 1, 0.6f, 0.75f));
+            });
+        }
+    }
+
+    /** A PNG of one solid square in that colour. */
+    private static byte[] square(int rgb) throws BackendServer.HttpError {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 48; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new BackendServer.HttpError(500, e.toString());
+        }
     }
 }
