@@ -1,10 +1,11 @@
 /*
  * Part of the backend stand-in (see BackendServer): the bundy clock (TimeSheetService): the project's jobs,
- * tickets and cost types to clock in on, and the users' clock-in/clock-out records.
+ * tickets (those of the ticket endpoints) and cost types to clock in on, and the users' clock-in/clock-out records.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -23,7 +24,7 @@ final class TimeSheetRoutes {
             long idProject = request.longField("id_project");
             JsonObject answer = new JsonObject();
             answer.add("jobs", array(store.where("time_sheet_jobs", "id_project", idProject)));
-            answer.add("tickets", array(store.where("time_sheet_tickets", "id_project", idProject)));
+            answer.add("tickets", tickets(store, idProject));
             answer.add("cost_types", array(store.table("time_sheet_cost_types")));
             answer.add("entry", open(store, request.longField("ptid")));
             return answer;
@@ -40,7 +41,15 @@ final class TimeSheetRoutes {
             entry.addProperty("id_project", idProject);
             entry.addProperty("id_time_sheet_job", require(store, "time_sheet_jobs", "id_time_sheet_job",
                     request.longField("id_time_sheet_job"), idProject));
-            entry.addProperty("id_ticket", require(store, "time_sheet_tickets", "id", request.longField("id_ticket"), idProject));
+            long idTicket = request.longField("id_ticket");
+            boolean known = false;
+            for (JsonElement ticket : tickets(store, idProject)) {
+                known |= ticket.getAsJsonObject().get("id").getAsLong() == idTicket;
+            }
+            if (!known) {
+                throw new BackendServer.HttpError(404, "No id_ticket " + idTicket);
+            }
+            entry.addProperty("id_ticket", idTicket);
             entry.addProperty("id_time_sheet_cost_type", require(store, "time_sheet_cost_types", "id_time_sheet_cost_type",
                     request.longField("id_time_sheet_cost_type"), null));
             entry.addProperty("clock_in", LocalDateTime.now().format(TIME));
@@ -65,6 +74,20 @@ final class TimeSheetRoutes {
             throw new BackendServer.HttpError(404, "No " + key + " " + id);
         }
         return id;
+    }
+
+    /** The tickets the ticket endpoints serve for the project's customer, each as its id and "#id subject". */
+    private static JsonArray tickets(Store store, long idProject) {
+        JsonArray tickets = new JsonArray();
+        JsonObject project = store.find("projects", "id_project", idProject);
+        for (JsonObject ticket : project == null ? List.<JsonObject>of()
+                : store.where("tickets", "id_customer", project.get("id_customer").getAsLong())) {
+            JsonObject option = new JsonObject();
+            option.add("id", ticket.get("id_ticket"));
+            option.addProperty("text", "#" + ticket.get("id_ticket").getAsLong() + " " + ticket.get("ticket_subject").getAsString());
+            tickets.add(option);
+        }
+        return tickets;
     }
 
     private static JsonObject open(Store store, long ptid) {

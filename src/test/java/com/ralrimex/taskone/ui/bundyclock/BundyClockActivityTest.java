@@ -117,7 +117,7 @@ public class BundyClockActivityTest {
         open();
         pick(COST_TYPE, "Travel");
         pick(JOB, "Harbour Ring build");
-        pick(TICKET, "#502 Cabinet door will not lock");
+        pick(TICKET, "#91 Pit lid replacement");
         assertEquals("Travel", form().text(COST_TYPE));
         assertEquals("Harbour Ring build", form().text(JOB));
 
@@ -130,7 +130,7 @@ public class BundyClockActivityTest {
         JsonObject entry = server.store().table("time_sheet_entries").get(0);
         assertEquals(5011, entry.get("ptid").getAsLong());
         assertEquals(1, entry.get("id_time_sheet_job").getAsLong());
-        assertEquals(502, entry.get("id_ticket").getAsLong());
+        assertEquals(91, entry.get("id_ticket").getAsLong());
         assertEquals(2, entry.get("id_time_sheet_cost_type").getAsLong());
         assertTrue(entry.has("clock_in"));
         assertFalse(entry.has("clock_out"));
@@ -153,7 +153,7 @@ public class BundyClockActivityTest {
         form().view(CLOCK_IN).performClick();
         assertEquals(activity.getString(R.string.bundy_clock_pick_all), message());
         pick(JOB, "Harbour Ring build");
-        pick(TICKET, "#501 Splice tray damaged at Pit 22");
+        pick(TICKET, "#90 Fibre cut at Elm St cabinet");
         form().view(CLOCK_IN).performClick();
         assertEquals(Status.SUCCESS, binding.getStatus());
         assertFalse(binding.getIsClockOut());
@@ -166,7 +166,7 @@ public class BundyClockActivityTest {
         open.addProperty("ptid", 5011);
         open.addProperty("id_project", 7);
         open.addProperty("id_time_sheet_job", 2);
-        open.addProperty("id_ticket", 501);
+        open.addProperty("id_ticket", 90);
         open.addProperty("id_time_sheet_cost_type", 3);
         open.addProperty("clock_in", "2026-01-05 07:30:00");
         server.store().insert("time_sheet_entries", "id_time_sheet_entry", open);
@@ -174,7 +174,7 @@ public class BundyClockActivityTest {
         assertTrue(binding.getIsClockOut());
         ShadowLooper.idleMainLooper();
         assertEquals("Quay cabinet maintenance", form().text(JOB));
-        assertEquals("#501 Splice tray damaged at Pit 22", form().text(TICKET));
+        assertEquals("#90 Fibre cut at Elm St cabinet", form().text(TICKET));
         assertEquals("Overtime", form().text(COST_TYPE));
         assertFalse(form().view(TICKET).isEnabled());
 
