@@ -22,8 +22,8 @@ import javax.inject.Inject
 
 /**
  * The project's documents: root folders first; a folder opens, back goes up, the search field narrows the
- * shown cells as typed and searches every folder on submit, a long press selects a file, a tap on a file
- * downloads it.
+ * shown cells as typed and searches every folder on submit (back returns to the folder the search started in),
+ * a long press selects a file, a tap on a file downloads it.
  */
 class FilesActivity : BaseProtectedActivity<ActivityFilesBinding>(), FileSelectCallback {
     @Inject
@@ -36,6 +36,9 @@ class FilesActivity : BaseProtectedActivity<ActivityFilesBinding>(), FileSelectC
 
     /** The open folder; null at the root. */
     private var folder: FolderEntity? = null
+
+    /** While a submitted search's results show, Back's way to the folder the search started in. */
+    private var backFromSearch: (() -> Unit)? = null
 
     override fun getLayoutRes(): Int = R.layout.activity_files
 
@@ -59,6 +62,10 @@ class FilesActivity : BaseProtectedActivity<ActivityFilesBinding>(), FileSelectC
             }
 
             override fun onQueryTextSubmit(query: String): Boolean {
+                if (backFromSearch == null) {
+                    val start = folder
+                    backFromSearch = { open(start) }
+                }
                 show(null) {
                     fileRepository.fileDao.searchFolders(query).map { FileItem(folder = it) } +
                             fileRepository.fileDao.searchFiles(query).map { FileItem(file = it) }
@@ -83,6 +90,7 @@ class FilesActivity : BaseProtectedActivity<ActivityFilesBinding>(), FileSelectC
         }
         appExecutors.mainThread().execute {
             this.folder = folder
+            backFromSearch = null
             adapter.setData(items)
             updateTitle()
         }
@@ -120,6 +128,7 @@ class FilesActivity : BaseProtectedActivity<ActivityFilesBinding>(), FileSelectC
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        backFromSearch?.let { return appExecutors.diskIO().execute(it) }
         val current = folder ?: return super.onBackPressed()
         appExecutors.diskIO().execute {
             open(current.parentId?.let { fileRepository.fileDao.getParentForFolderOrFile(it) })

@@ -99,6 +99,23 @@ public class FilesActivityTest {
         TestBackend.await(() -> shown().contains("Cabinet layout.xls"));
         assertEquals(List.of("Cabinet layout.xls"), shown());
         assertEquals("xls", adapter.getInData().get(0).getExt());
+        // Back returns to the folder the search started in
+        activity.onBackPressed();
+        TestBackend.await(() -> shown().contains("Permits"));
+    }
+
+    @Test
+    public void aFileRemovedFromTheServerLeavesItsFolder() throws Exception {
+        com.google.gson.JsonObject permit = server.store().find("files", "name", "Road permit.doc");
+        server.store().table("files").remove(permit);
+        try {
+            openFiles();
+            tap("Permits");
+            TestBackend.await(() -> "Permits".contentEquals(activity.getSupportActionBar().getTitle()));
+            assertEquals(List.of(), shown());
+        } finally {
+            server.store().table("files").add(permit);
+        }
     }
 
     @Test

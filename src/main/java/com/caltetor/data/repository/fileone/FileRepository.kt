@@ -9,7 +9,10 @@ import javax.inject.Inject
 /** Fills the file tables from the server; the screens read them through FileDao. */
 class FileRepository @Inject constructor(private val fileService: FileService, val fileDao: FileDao) {
 
-    /** Stores the project's folders and files; returns the error message, or null when stored. Blocks. */
+    /**
+     * Replaces the stored folders and files with the project's on the server; returns the error message, or
+     * null when stored. Blocks.
+     */
     fun refresh(idProject: Int): String? {
         val response = try {
             fileService.getFiles(idProject).execute()
@@ -18,6 +21,8 @@ class FileRepository @Inject constructor(private val fileService: FileService, v
         }
         val body = response.body()
         if (!response.isSuccessful || body == null) return RetrofitErrorUtils.getError(response)
+        fileDao.deleteFiles()
+        fileDao.deleteFolders()
         body.folders?.let { fileDao.insertFolders(it) }
         body.files?.let { fileDao.insertFiles(it) }
         return null

@@ -43,4 +43,10 @@ interface FileDao {
 
     @Query("SELECT * FROM pc_folder WHERE folderId = :folderId")
     fun getParentForFolderOrFile(folderId: String): FolderEntity?
+
+    @Query("DELETE FROM pc_file")
+    fun deleteFiles()
+
+    @Query("DELETE FROM pc_folder")
+    fun deleteFolders()
 }
