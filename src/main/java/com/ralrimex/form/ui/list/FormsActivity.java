@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Shows the forms list, or the drafts list when asked for drafts. */
+import com.caltetor.core.ui.ToolbarScreen;
+import com.ralrimex.form.R;
+
+/** Shows the forms list, or the drafts list when asked for drafts, under a title naming the list. */
 public class FormsActivity extends AppCompatActivity {
     private static final String NXO_EXTRA_DRAFTS = "NXO_EXTRA_DRAFTS";
 
@@ -19,12 +21,12 @@ public class FormsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container);
+        int container = View.generateViewId();
+        ToolbarScreen.setContent(this, container,
+                getIntent().getBooleanExtra(NXO_EXTRA_DRAFTS, false) ? R.string.form_drafts : R.string.forms);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), getIntent().getBooleanExtra(NXO_EXTRA_DRAFTS, false)
+                    .replace(container, getIntent().getBooleanExtra(NXO_EXTRA_DRAFTS, false)
                             ? FormDraftsFragment.newInstance() : FormListFragment.newInstance())
                     .commitNow();
         }

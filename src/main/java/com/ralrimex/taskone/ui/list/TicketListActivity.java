@@ -3,12 +3,10 @@ package com.ralrimex.taskone.ui.list;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
+import com.caltetor.core.ui.ToolbarScreen;
 import com.caltetor.data.session.SessionManager;
 import com.ralrimex.taskone.R;
 
@@ -25,18 +23,7 @@ public class TicketListActivity extends AppCompatActivity {
             finish();
             return;
         }
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        Toolbar toolbar = new Toolbar(this);
-        toolbar.setBackgroundResource(R.color.colorPrimary);
-        toolbar.setTitleTextColor(0xFFFFFFFF);
-        root.addView(toolbar);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.content);
-        root.addView(container);
-        setContentView(root);
-        setSupportActionBar(toolbar);
-        setTitle(R.string.tickets);
+        ToolbarScreen.setContent(this, R.id.content, R.string.tickets);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.content, TicketListFragment.newInstance()).commit();
         }
