@@ -114,6 +114,8 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
     private String groupName;
     private List<PrequalFormSiteData> prequalData;
     private long idProjectLocation;
+    // only the draft this screen started is its own: a group's screen works on its form's draft
+    private boolean ownsDraft;
 
     @Inject
     FormRepository repository;
@@ -207,6 +209,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
             groupName = getArguments().getString(ARG_GROUP_NAME);
             idProjectLocation = getArguments().getLong(ARG_ID_PROJECT_LOCATION, 0);
         }
+        ownsDraft = idFormSubmission <= 0;
     }
 
     @Nullable
@@ -2178,8 +2181,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
 
 
     /**
-     * The first back press is consumed and asks for confirmation. "Yes" queues the cleanup of this
-     * draft and sends the back press again. That second press returns false because exitConfirmed
+     * The first back press is consumed and asks for confirmation. "Yes" queues the cleanup of the
+     * draft this screen started (not of the form's draft a group's screen was opened with) and
+     * sends the back press again. That second press returns false because exitConfirmed
      * is now set.
      */
     @Override
@@ -2191,7 +2195,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         DialogueUtils.showAlertDialogue(getActivity(), "Confirm!!", "Are you sure to exit?", "Yes", "No", () -> {
             exitConfirmed = true;
             if (getActivity() != null) {
-                ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                if (ownsDraft) {
+                    ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                }
                 getActivity().onBackPressed();
             }
         });
@@ -2211,7 +2217,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         DialogueUtils.showAlertDialogue(getActivity(), "Confirm!!", "Are you sure to exit?", "Yes", "No", () -> {
             exitConfirmed = true;
             if (getActivity() instanceof IOnHomePressed) {
-                ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                if (ownsDraft) {
+                    ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                }
                 ((IOnHomePressed) getActivity()).onHomePressed();
             }
         });

@@ -133,6 +133,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     private long idFormSubmission;
     private long idFormData;
     private boolean isProjectLocationFixed;
+    // a new form's screen starts its own auto-saved draft; a draft it was opened with is not its own
+    private boolean ownsDraft;
     private FormFieldListAdapter adapter;
     private FormData formData;
     private List<PrequalFormSiteData> prequalData;
@@ -206,6 +208,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             idFormData = getArguments().getLong(ARG_ID_FORM_DATA);
             isProjectLocationFixed = getArguments().getBoolean(ARG_PROJECT_LOCATION_FIXED);
         }
+        ownsDraft = idFormSubmission <= 0;
     }
 
     @Override
@@ -2685,8 +2688,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
 
     /**
      * Returns true to consume the back press and ask first. On Yes, exitConfirmed lets the
-     * repeated back press through, which returns false, and the draft clean worker runs for this
-     * submission.
+     * repeated back press through, which returns false, and the draft clean worker runs for the
+     * draft this screen started; a draft it was opened with (from the drafts list) stays.
      */
     @Override
     public boolean onBackPressed() {
@@ -2697,7 +2700,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         DialogueUtils.showAlertDialogue(getActivity(), "Confirm!!", "Are you sure to exit?", "Yes", "No", () -> {
             exitConfirmed = true;
             if (getActivity() != null) {
-                ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                if (ownsDraft) {
+                    ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                }
                 getActivity().onBackPressed();
             }
         });
@@ -2714,7 +2719,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         DialogueUtils.showAlertDialogue(getActivity(), "Confirm!!", "Are you sure to exit?", "Yes", "No", () -> {
             exitConfirmed = true;
             if (getActivity() instanceof IOnHomePressed) {
-                ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                if (ownsDraft) {
+                    ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                }
                 ((IOnHomePressed) getActivity()).onHomePressed();
             }
         });
