@@ -32,7 +32,6 @@ public class NXOCoreFileUtils {
      */
     public static void compressImage(Context context, String pathOrUri, boolean deleteSource, CompressCallback callback) {
         Uri uri = pathOrUri.startsWith("/") ? Uri.fromFile(new File(pathOrUri)) : Uri.parse(pathOrUri);
-        File target = new File(context.getFilesDir(), "image_" + System.currentTimeMillis() + ".jpg");
         Handler main = new Handler(Looper.getMainLooper());
         WORKER.execute(() -> {
             byte[] bytes;
@@ -42,6 +41,13 @@ public class NXOCoreFileUtils {
                 return;
             }
             Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
+            File target;
+            try {
+                // a name of its own: several picks are copied at once
+                target = File.createTempFile("image_", ".jpg", context.getFilesDir());
+            } catch (IOException e) {
+                return;
+            }
             try (FileOutputStream out = new FileOutputStream(target)) {
                 if (bitmap == null) {
                     out.write(bytes);
