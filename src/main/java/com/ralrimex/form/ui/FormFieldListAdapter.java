@@ -127,7 +127,7 @@ public class FormFieldListAdapter extends RecyclerView.Adapter<FormFieldListAdap
         if (TextUtils.isEmpty(detail.getValue())) {
             return "";
         }
-        if ("lookuptable".equalsIgnoreCase(type)) {
+        if ("lookuptable".equalsIgnoreCase(type) || "towerequipment".equalsIgnoreCase(type)) {
             // the value is the picked rows with the table's columns (LookupTableFormSelectedData)
             return JsonParser.parseString(detail.getValue()).getAsJsonObject().getAsJsonArray("rows").size() + " row(s)";
         }

@@ -1,6 +1,7 @@
 package com.ralrimex.form.ui.lookuptable;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,13 @@ import androidx.annotation.Nullable;
 import com.caltetor.core.ui.BaseFragment;
 import com.caltetor.core.ui.Submittable;
 import com.caltetor.core.viewmodel.MainViewModel;
+import com.caltetor.data.AppExecutors;
 import com.caltetor.data.Status;
+import com.caltetor.data.local.dao.projectone.FormDao;
+import com.caltetor.data.local.entity.projectone.FormSubmissionFieldValue;
+import com.caltetor.data.remote.model.projectone.FormDetailLookupAdvanceTableResponse;
 import com.caltetor.data.repository.projectone.FormRepository;
+import com.caltetor.data.utils.NXOGsonUtils;
 import com.ralrimex.form.R;
 import com.ralrimex.form.databinding.FragmentLookupTableFormBinding;
 
@@ -23,6 +29,10 @@ public class LookupTableFormFragment extends BaseFragment<MainViewModel, Fragmen
         implements LookupTableFormListener, Submittable {
     @Inject
     FormRepository repository;
+    @Inject
+    FormDao formDao;
+    @Inject
+    AppExecutors appExecutors;
 
     private final LookupTableAdapter adapter = new LookupTableAdapter();
 
@@ -47,23 +57,55 @@ public class LookupTableFormFragment extends BaseFragment<MainViewModel, Fragmen
         return dataBinding.getRoot();
     }
 
-    /** The field of a submission the server holds starts with the rows it keeps for it. */
+    /**
+     * The field starts with the rows it holds in its submission on the device (the form's one lookup-table
+     * value); holding none, the field of a submission the server holds starts with the rows the server keeps
+     * for it.
+     */
     private void loadPickedRows() {
         LookupTableFieldActivity host = (LookupTableFieldActivity) requireActivity();
+        if (!host.getSelectedRows().isEmpty()) {
+            return;
+        }
+        long idFormSubmission = host.getIntent().getLongExtra("NXO_EXTRA_ID_FORM_SUBMISSION", 0);
+        appExecutors.diskIO().execute(() -> {
+            FormDetailLookupAdvanceTableResponse held = null;
+            for (FormSubmissionFieldValue value : formDao.getFormSubmissionValues(idFormSubmission)) {
+                if ("lookuptable".equalsIgnoreCase(value.getFieldType()) && !TextUtils.isEmpty(value.getFieldValue())) {
+                    held = NXOGsonUtils.getInstance().fromJson(value.getFieldValue(), FormDetailLookupAdvanceTableResponse.class);
+                }
+            }
+            FormDetailLookupAdvanceTableResponse field = held;
+            appExecutors.mainThread().execute(() -> {
+                if (field != null && !field.getRows().isEmpty()) {
+                    showPicked(field);
+                } else {
+                    loadServerRows(host);
+                }
+            });
+        });
+    }
+
+    private void loadServerRows(LookupTableFieldActivity host) {
         long idFormData = host.getIntent().getLongExtra("NXO_EXTRA_ID_FORM_DATA", 0);
-        if (idFormData <= 0 || !host.getSelectedRows().isEmpty()) {
+        if (idFormData <= 0) {
             return;
         }
         repository.getFormDetailLookupAdvTable(host.getIntent().getLongExtra("NXO_EXTRA_ID_FORM_DETAIL", 0), idFormData)
                 .observe(getViewLifecycleOwner(), resource -> {
                     if (resource.status == Status.SUCCESS && resource.data != null && resource.data.getRows() != null
                             && resource.data.getColumns() != null) {
-                        host.getColumns().clear();
-                        host.getColumns().addAll(resource.data.getColumns());
-                        host.getSelectedRows().addAll(resource.data.getRows());
-                        showSelection();
+                        showPicked(resource.data);
                     }
                 });
+    }
+
+    private void showPicked(FormDetailLookupAdvanceTableResponse picked) {
+        LookupTableFieldActivity host = (LookupTableFieldActivity) requireActivity();
+        host.getColumns().clear();
+        host.getColumns().addAll(picked.getColumns());
+        host.getSelectedRows().addAll(picked.getRows());
+        showSelection();
     }
 
     /** Shows the picked rows and their count. */
