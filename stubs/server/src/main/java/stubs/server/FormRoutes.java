@@ -99,18 +99,9 @@ final class FormRoutes {
             return rows;
         });
         // the lookup rows of a general detail whose label contains the search (any case)
-        server.route("GET", "form/lookup", request -> {
-            String search = request.field("search", "").toLowerCase();
-            JsonArray rows = new JsonArray();
-            for (JsonObject row : store.where("form_lookups", "id_general_detail", request.field("id_general_detail", "0"))) {
-                if (row.get("label").getAsString().toLowerCase().contains(search)) {
-                    rows.add(row);
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("data", rows);
-            return answer;
-        });
+        server.route("GET", "form/lookup", request -> lookupRows(store, request, "id_general_detail"));
+        // the same of an advanced-lookup field's lookup
+        server.route("GET", "form/lookup/advance/search", request -> lookupRows(store, request, "id_lookup_field"));
         // the advanced lookup of a picked value (filter_data) of a general detail: its rows, their columns and
         // the general details each column fills; no rows for a value it does not know
         server.route("GET", "form/lookup/advance", request -> {
@@ -146,6 +137,20 @@ final class FormRoutes {
             answer.addProperty("filename", storeFile(store, request, request.field("file_name", "sitedoc")));
             return answer;
         });
+    }
+
+    /** The lookup rows of the id the request names under that key whose label contains its search (any case). */
+    private static JsonObject lookupRows(Store store, Request request, String key) {
+        String search = request.field("search", "").toLowerCase();
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : store.where("form_lookups", key, request.field(key, "0"))) {
+            if (row.get("label").getAsString().toLowerCase().contains(search)) {
+                rows.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", rows);
+        return answer;
     }
 
     /** Keeps the uploaded file under a new name, which is returned. */

@@ -26,13 +26,14 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjection;
 
 /**
- * The lookup picker of a general detail: lists the server's lookup rows matching the search, and returns
- * the picked row as a SelectableItem string under NXO_EXTRA_VALUE (and the row itself through
- * SessionManager.setSelectedLookup).
+ * The lookup picker of a general detail (or of an advanced-lookup field's lookup): lists the server's
+ * lookup rows matching the search, and returns the picked row as a SelectableItem string under
+ * NXO_EXTRA_VALUE (and the row itself through SessionManager.setSelectedLookup).
  */
 public class LookupSelectionActivity extends AppCompatActivity {
     private static final String NXO_EXTRA_TITLE = "NXO_EXTRA_TITLE";
     private static final String NXO_EXTRA_ID_GENERAL_DETAIL = "NXO_EXTRA_ID_GENERAL_DETAIL";
+    private static final String NXO_EXTRA_ID_LOOKUP_FIELD = "NXO_EXTRA_ID_LOOKUP_FIELD";
 
     @Inject
     FormRepository repository;
@@ -45,6 +46,13 @@ public class LookupSelectionActivity extends AppCompatActivity {
         return new Intent(context, LookupSelectionActivity.class)
                 .putExtra(NXO_EXTRA_TITLE, title)
                 .putExtra(NXO_EXTRA_ID_GENERAL_DETAIL, idGeneralDetail);
+    }
+
+    /** The picker of an advanced-lookup field: searches its lookup (FormRepository.searchLookupAdvanceData). */
+    public static Intent newAdvanceIntent(Context context, String title, long idLookupField) {
+        return new Intent(context, LookupSelectionActivity.class)
+                .putExtra(NXO_EXTRA_TITLE, title)
+                .putExtra(NXO_EXTRA_ID_LOOKUP_FIELD, idLookupField);
     }
 
     @Override
@@ -89,7 +97,9 @@ public class LookupSelectionActivity extends AppCompatActivity {
     private void load(String search) {
         currentSearch = search;
         long idGeneralDetail = getIntent().getLongExtra(NXO_EXTRA_ID_GENERAL_DETAIL, 0);
-        repository.getFormDetailLookup(idGeneralDetail, search).observe(this, resource -> {
+        (getIntent().hasExtra(NXO_EXTRA_ID_LOOKUP_FIELD)
+                ? repository.searchLookupAdvanceData(getIntent().getLongExtra(NXO_EXTRA_ID_LOOKUP_FIELD, 0), search)
+                : repository.getFormDetailLookup(idGeneralDetail, search)).observe(this, resource -> {
             // an answer to an older search is dropped
             if (search.equals(currentSearch) && resource.status == Status.SUCCESS && resource.data != null && resource.data.getData() != null) {
                 rows.clear();
