@@ -25,7 +25,8 @@ import stubs.places.PlacePickerActivity;
 public class FormUtils {
     private static final String TAG = FormUtils.class.getSimpleName();
     public static final String TYPE_GROUP = "group";
-    // fields whose pick (a SelectableItem) is stored and sent as the picked item's value
+    // fields whose pick (a SelectableItem) is stored and sent as the picked item's value, as is an
+    // autocomplete field's
     private static final List<String> PICKED_VALUE_TYPES = Arrays.asList("select", "sitelist", "jobs", "layout",
             "generaldetail", "location_candidate", "lookup", "lookupadvance", "lookupselect");
 
@@ -112,7 +113,7 @@ public class FormUtils {
             value = detail.getMultiValues() == null ? "" : NXOGsonUtils.getInstance().toJson(detail.getMultiValues());
         } else if ("sitedoc".equalsIgnoreCase(type)) {
             value = FormFieldImage.toCommaSeparated(detail.getFieldImages());
-        } else if (PICKED_VALUE_TYPES.contains(type.toLowerCase())) {
+        } else if (PICKED_VALUE_TYPES.contains(type.toLowerCase()) || detail.getFormFieldTypeAutocomplete() == 1) {
             value = TextUtils.isEmpty(detail.getValue()) ? "" : SelectableItem.fromString(detail.getValue()).getValue();
         } else {
             value = detail.getValue() == null ? "" : detail.getValue();
