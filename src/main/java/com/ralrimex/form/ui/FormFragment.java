@@ -109,7 +109,6 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
     private FormData formData;
     private FormFieldListAdapter adapter;
     private FormDetail currentFormDetail;
-    private List<FormDetailDropDownOption> dropDownOptions;
     private List<FormDetail> formDetails;
     private String groupName;
     private List<PrequalFormSiteData> prequalData;
@@ -425,19 +424,20 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                                         if (TextUtils.isEmpty(detail.getLayoutType())) {
                                             detail.setValue(value.getFieldValue());
                                         } else if ("select".equalsIgnoreCase(detail.getLayoutType())) {
-                                            detail.setValue(value.getFieldValue());
+                                            detail.setValue(FormUtils.pickedOption(value.getFieldValue(), generalDetailOptions(detail)).toString());
                                         } else if ("multiselect".equalsIgnoreCase(detail.getLayoutType())) {
-                                            detail.setMultiValues(SelectableItem.fromStringList(value.getFieldValue()));
+                                            detail.setMultiValues(FormUtils.pickedOptions(value.getFieldValue(), generalDetailOptions(detail)));
                                         } else {
                                             detail.setValue(value.getFieldValue());
                                         }
                                         break;
+                                    // a pick is stored as its value; it shows again as its option's label
                                     case "select":
                                     case "location_candidate":
-                                        detail.setValue(SelectableItem.fromString(value.getFieldValue()).toString());
+                                        detail.setValue(FormUtils.pickedOption(value.getFieldValue(), getSelectOptions(detail)).toString());
                                         break;
                                     case "selectcombo":
-                                        detail.setMultiValues(SelectableItem.fromStringList(value.getFieldValue()));
+                                        detail.setMultiValues(FormUtils.pickedOptions(value.getFieldValue(), getSelectOptions(detail)));
                                         break;
                                     default:
                                         detail.setValue(value.getFieldValue());
@@ -976,15 +976,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                 if (formData == null) {
                     return;
                 }
-                Collection<SelectableItem> values;
-                // Options defined on the form detail take precedence. The field-level options are
-                // used only when the detail has none.
-                if (getSelectDropDownList(formDetail).size() > 0) {
-                    values = CollectionUtils.collect(getSelectDropDownList(formDetail), d -> new SelectableItem(d.getFormDetailDropdownLabel(), d.getFormDetailDropdownValue()));
-                } else {
-                    values = CollectionUtils.collect(getSelectDropDownListFormField(formDetail), d -> new SelectableItem(d.getFormFieldDropdownLabel(), d.getFormFieldDropdownValue()));
-                }
-                ArrayList<SelectableItem> selectableItems = new ArrayList<>(values);
+                List<SelectableItem> selectableItems = getSelectOptions(formDetail);
 
 
                 Log.e(TAG, "onClickSelect: currentLocationCandidate: " + currentLocationCandidate);
@@ -1025,6 +1017,22 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
 
     private String currentLocationCandidate;
 
+    /**
+     * The options of a select or multi-select field. Options defined on the form detail take
+     * precedence. The field-level options are used only when the detail has none.
+     */
+    private List<SelectableItem> getSelectOptions(FormDetail detail) {
+        if (getSelectDropDownList(detail).size() > 0) {
+            return new ArrayList<>(CollectionUtils.collect(getSelectDropDownList(detail), d -> new SelectableItem(d.getFormDetailDropdownLabel(), d.getFormDetailDropdownValue())));
+        }
+        return new ArrayList<>(CollectionUtils.collect(getSelectDropDownListFormField(detail), d -> new SelectableItem(d.getFormFieldDropdownLabel(), d.getFormFieldDropdownValue())));
+    }
+
+    /** The options of a general-detail field (read on the disk thread). */
+    private List<SelectableItem> generalDetailOptions(FormDetail detail) {
+        return FormUtils.generalDetailOptions(formDao.getGeneralDetailItemList(detail.getFormDetailExternalId()));
+    }
+
     private List<FormDetailDropDownOption> getSelectDropDownList(FormDetail detail) {
         List<FormDetailDropDownOption> options = new ArrayList<>();
         if (formData.getDropDownOptions() != null && formData.getDropDownOptions().size() > 0) {
@@ -1055,14 +1063,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         } else if ("generaldetail".equalsIgnoreCase(formDetail.getFormField().getType().getFormFieldTypeName())) {
             openGeneralDetailSelection(formDetail, true);
         } else {
-            dropDownOptions = getSelectDropDownList(formDetail);
-            Collection<SelectableItem> values;
-            if (dropDownOptions != null && dropDownOptions.size() > 0) {
-                values = CollectionUtils.collect(dropDownOptions, d -> new SelectableItem(d.getFormDetailDropdownLabel(), d.getFormDetailDropdownValue()));
-            } else {
-                values = CollectionUtils.collect(getSelectDropDownListFormField(formDetail), d -> new SelectableItem(d.getFormFieldDropdownLabel(), d.getFormFieldDropdownValue()));
-            }
-            ArrayList<SelectableItem> selectableItems = new ArrayList<>(values);
+            List<SelectableItem> selectableItems = getSelectOptions(formDetail);
 
             SessionManager.getInstance().setSelectableItems(selectableItems);
             ArrayList<String> selected = new ArrayList<>();
@@ -2131,8 +2132,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                         }
                     }
                 }
-                Collection<SelectableItem> options = CollectionUtils.collect(items, d -> new SelectableItem(d.getDlistText(), d.getDlistValue()));
-                ArrayList<SelectableItem> selectableItems = new ArrayList<>(options);
+                List<SelectableItem> selectableItems = FormUtils.generalDetailOptions(items);
                 if ("location_candidate".equalsIgnoreCase(formDetail.getFormFieldTypeName())) {
                     if (!TextUtils.isEmpty(currentLocationCandidate)) {
                         List<String> locations = Arrays.asList(currentLocationCandidate.split(","));

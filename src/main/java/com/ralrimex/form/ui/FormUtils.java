@@ -128,6 +128,38 @@ public class FormUtils {
         return values;
     }
 
+    /** A stored pick as the option of its value (so with the option's label); as stored when no option has that value. */
+    public static SelectableItem pickedOption(String stored, List<SelectableItem> options) {
+        return optionOf(SelectableItem.fromString(stored), options);
+    }
+
+    /** The stored picks of a multi-value field, each as the option of its value. */
+    public static List<SelectableItem> pickedOptions(String stored, List<SelectableItem> options) {
+        List<SelectableItem> items = new ArrayList<>();
+        for (SelectableItem item : SelectableItem.fromStringList(stored)) {
+            items.add(optionOf(item, options));
+        }
+        return items;
+    }
+
+    private static SelectableItem optionOf(SelectableItem item, List<SelectableItem> options) {
+        for (SelectableItem option : options) {
+            if (TextUtils.equals(option.getValue(), item.getValue())) {
+                return option;
+            }
+        }
+        return item;
+    }
+
+    /** A general detail's options as the pickers offer them (text, value). */
+    public static List<SelectableItem> generalDetailOptions(List<GeneralDetailListItem> items) {
+        List<SelectableItem> options = new ArrayList<>();
+        for (GeneralDetailListItem item : items) {
+            options.add(new SelectableItem(item.getDlistText(), item.getDlistValue()));
+        }
+        return options;
+    }
+
     public static FormDetail findLookupTableField(List<FormDetail> details) {
         for (FormDetail detail : details) {
             if ("lookuptable".equalsIgnoreCase(typeName(detail))) {

@@ -17,7 +17,7 @@ import java.util.List;
 final class FormRoutes {
     /** The form tables of FormService.getFormData, by their name in the answer. */
     private static final String[] FORM_TABLES = {"forms", "details", "fields", "field_types", "dropdown_options",
-            "form_field_dropdown_options", "jobs", "gdaccess", "distractors"};
+            "form_field_dropdown_options", "jobs", "gdaccess", "distractors", "general_detail_list"};
 
     private FormRoutes() {
     }

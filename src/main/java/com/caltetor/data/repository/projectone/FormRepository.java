@@ -114,6 +114,11 @@ public class FormRepository {
                     formDao.deleteFormDropdownOptions();
                     formDao.saveFormDropdownOptions(formData.getFormFielddropDownOptions());
                 }
+
+                if (formData.getGeneralDetailItems() != null) {
+                    formDao.deleteGeneralDetailItems();
+                    formDao.saveGeneralDetailItems(formData.getGeneralDetailItems());
+                }
             }
 
             @NonNull
@@ -184,6 +189,11 @@ public class FormRepository {
                 if (formData.getFormFielddropDownOptions() != null) {
                     formDao.deleteFormDropdownOptions();
                     formDao.saveFormDropdownOptions(formData.getFormFielddropDownOptions());
+                }
+
+                if (formData.getGeneralDetailItems() != null) {
+                    formDao.deleteGeneralDetailItems();
+                    formDao.saveGeneralDetailItems(formData.getGeneralDetailItems());
                 }
             }
 

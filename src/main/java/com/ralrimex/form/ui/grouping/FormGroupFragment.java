@@ -140,7 +140,6 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     private List<PrequalFormSiteData> prequalData;
 
     private List<FormDetail> formDetails;
-    private List<FormDetailDropDownOption> dropDownOptions;
     private FormDetail currentFormDetail;
     private Handler handler;
     private boolean exitConfirmed = false;
@@ -444,13 +443,15 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                         }
                                                         break;
                                                     }
+                                                    // A pick is stored as its value and shows again
+                                                    // as its option's label.
                                                     case "select":
                                                     case "location_candidate": {
-                                                        currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                                                        currentFormDetail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), getSelectOptions(currentFormDetail)).toString());
                                                         break;
                                                     }
                                                     case "selectcombo": {
-                                                        currentFormDetail.setMultiValues(SelectableItem.fromStringList(fieldValue.getFieldValue()));
+                                                        currentFormDetail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), getSelectOptions(currentFormDetail)));
                                                         break;
                                                     }
                                                     // Layout type codes are compared as strings.
@@ -479,9 +480,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             currentFormDetail.setValue(fieldValue.getFieldValue());
                                                         } else {
                                                             if ("select".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                                currentFormDetail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), generalDetailOptions(currentFormDetail)).toString());
                                                             } else if ("multiselect".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setMultiValues(SelectableItem.fromStringList(fieldValue.getFieldValue()));
+                                                                currentFormDetail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), generalDetailOptions(currentFormDetail)));
                                                             } else {
                                                                 currentFormDetail.setValue(fieldValue.getFieldValue());
                                                             }
@@ -1127,23 +1128,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 if (formData == null) {
                     return;
                 }
-                Collection<SelectableItem> collect = CollectionUtils.collect(getSelectDropDownList(field), new Transformer<FormDetailDropDownOption, SelectableItem>() {
-                    @Override
-                    public SelectableItem transform(FormDetailDropDownOption option) {
-                        return new SelectableItem(option.getFormDetailDropdownLabel(), option.getFormDetailDropdownValue());
-                    }
-                });
-                // Options set on the detail come first. Options of the form field are used only
-                // when the detail has none.
-                if (getSelectDropDownList(field).size() <= 0) {
-                    collect = CollectionUtils.collect(getSelectDropDownListFormField(field), new Transformer<FormDropDownOption, SelectableItem>() {
-                        @Override
-                        public SelectableItem transform(FormDropDownOption option) {
-                            return new SelectableItem(option.getFormFieldDropdownLabel(), option.getFormFieldDropdownValue());
-                        }
-                    });
-                }
-                List<SelectableItem> options = new ArrayList<>(collect);
+                List<SelectableItem> options = getSelectOptions(field);
                 Log.e(TAG, "onClickSelect: currentLocationCandidate: " + currentLocationCandidate);
 
                 // currentLocationCandidate is a comma-separated list of values to hide. Example:
@@ -1179,6 +1164,33 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     private void openLookupSelection(FormDetail field) {
         SessionManager.getInstance().setSelectedLookup(null);
         startActivityForResult(LookupSelectionActivity.newIntent(getContext(), field.getFormDetailLabel() + " Lookup", field.getIdGeneralDetail()), 205);
+    }
+
+    /**
+     * The options of a select or multi-select field. Options set on the detail come first.
+     * Options of the form field are used only when the detail has none.
+     */
+    private List<SelectableItem> getSelectOptions(FormDetail field) {
+        Collection<SelectableItem> collect = CollectionUtils.collect(getSelectDropDownList(field), new Transformer<FormDetailDropDownOption, SelectableItem>() {
+            @Override
+            public SelectableItem transform(FormDetailDropDownOption option) {
+                return new SelectableItem(option.getFormDetailDropdownLabel(), option.getFormDetailDropdownValue());
+            }
+        });
+        if (getSelectDropDownList(field).size() <= 0) {
+            collect = CollectionUtils.collect(getSelectDropDownListFormField(field), new Transformer<FormDropDownOption, SelectableItem>() {
+                @Override
+                public SelectableItem transform(FormDropDownOption option) {
+                    return new SelectableItem(option.getFormFieldDropdownLabel(), option.getFormFieldDropdownValue());
+                }
+            });
+        }
+        return new ArrayList<>(collect);
+    }
+
+    /** The options of a general-detail field (read on the disk thread). */
+    private List<SelectableItem> generalDetailOptions(FormDetail field) {
+        return FormUtils.generalDetailOptions(formDao.getGeneralDetailItemList(field.getFormDetailExternalId()));
     }
 
     private List<FormDetailDropDownOption> getSelectDropDownList(FormDetail currentFormDetail) {
@@ -1222,25 +1234,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             openGeneralDetailSelection(field, true);
         } else {
             // Detail options come first, then field options, the same as single select.
-            dropDownOptions = getSelectDropDownList(field);
-            Collection<SelectableItem> collect;
-            if (dropDownOptions != null && dropDownOptions.size() > 0) {
-                collect = CollectionUtils.collect(dropDownOptions, new Transformer<FormDetailDropDownOption, SelectableItem>() {
-                    @Override
-                    public SelectableItem transform(FormDetailDropDownOption option) {
-                        return new SelectableItem(option.getFormDetailDropdownLabel(), option.getFormDetailDropdownValue());
-                    }
-                });
-            } else {
-                collect = CollectionUtils.collect(getSelectDropDownListFormField(field), new Transformer<FormDropDownOption, SelectableItem>() {
-                    @Override
-                    public SelectableItem transform(FormDropDownOption option) {
-                        return new SelectableItem(option.getFormFieldDropdownLabel(), option.getFormFieldDropdownValue());
-                    }
-                });
-            }
-
-            List<SelectableItem> options = new ArrayList<>(collect);
+            List<SelectableItem> options = getSelectOptions(field);
             SessionManager.getInstance().setSelectableItems(options);
             ArrayList<String> selectedValues = new ArrayList<>();
             if (field.getMultiValues() != null) {
@@ -2612,13 +2606,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                     }
                 }
 
-                Collection<SelectableItem> collect = CollectionUtils.collect(generalDetailListItems, new Transformer<GeneralDetailListItem, SelectableItem>() {
-                    @Override
-                    public SelectableItem transform(GeneralDetailListItem item) {
-                        return new SelectableItem(item.getDlistText(), item.getDlistValue());
-                    }
-                });
-                List<SelectableItem> options = new ArrayList<>(collect);
+                List<SelectableItem> options = FormUtils.generalDetailOptions(generalDetailListItems);
                 if ("location_candidate".equalsIgnoreCase(field.getFormFieldTypeName())) {
                     if (!TextUtils.isEmpty(currentLocationCandidate)) {
                         final List<String> candidates = Arrays.asList(currentLocationCandidate.split(","));

@@ -11,7 +11,9 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -27,11 +29,13 @@ import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.caltetor.core.ui.common.select.MultiItemSelectionActivity;
+import com.caltetor.fibreone.ui.map.markers.details.ItemSelectionActivity;
 import com.caltetor.core.ui.common.select.lookup.LookupSelectionActivity;
 import com.caltetor.core.ui.common.select.sites.SiteSelectionActivity;
 import com.caltetor.data.SelectableItem;
 import com.caltetor.data.local.AppDatabase;
 import com.caltetor.data.local.entity.projectone.FormSubmissionFieldValue;
+import com.caltetor.data.session.SessionManager;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.nxolib.mlkit.ui.BarcodeScannerActivity;
 import com.ralrimex.form.R;
@@ -41,6 +45,7 @@ import com.ralrimex.form.ui.list.FormsActivity;
 import com.ralrimex.form.ui.signature.FormSignatureActivity;
 import com.ralrimex.gtacv3.Ralrimex;
 import com.ralrimex.gtacv3.TestBackend;
+import com.shaon2016.propicker.util.ProPickerWrapper;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -55,7 +60,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import stubs.places.PlacePickerActivity;
 import stubs.server.BackendServer;
@@ -155,26 +166,45 @@ public class FormFieldPickersTest {
         TestBackend.await(() -> value.equals(saved(name)));
     }
 
+    /** A picture of one colour in the app's cache, as the gallery gives it. */
+    private String picture(int color) throws Exception {
+        File file = new File(app.getCacheDir(), "gallery_" + Integer.toHexString(color) + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
     private static void typeAndOk(Activity screen, String text) {
         ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) layout.getChildAt(0)).setText(text);
         layout.getChildAt(1).performClick();
     }
 
-    @Test
-    public void aLookupPickFillsItsDependentFieldAndAutocompleteFillsFromTheServer() throws Exception {
-        LookupSelectionActivity lookup = open("Pole type", LookupSelectionActivity.class);
+    /** Opens the field's lookup picker, searches and picks the one row found. */
+    private void lookUp(String label, String search) throws Exception {
+        LookupSelectionActivity lookup = open(label, LookupSelectionActivity.class);
         ViewGroup layout = (ViewGroup) ((ViewGroup) lookup.findViewById(android.R.id.content)).getChildAt(0);
         ListView rows = (ListView) layout.getChildAt(1);
-        ((EditText) layout.getChildAt(0)).setText("conc");
+        ((EditText) layout.getChildAt(0)).setText(search);
         TestBackend.await(() -> rows.getCount() == 1);
         rows.performItemClick(null, 0, 0);
         answer(lookup);
+    }
+
+    @Test
+    public void aLookupPickFillsItsDependentFieldAndAutocompleteFillsFromTheServer() throws Exception {
+        lookUp("Pole type", "conc");
         assertEquals("CP", saved("pole_type"));
         awaitSaved("pole_height", "12 m");
+        // an advanced lookup searches its lookup field's rows
+        lookUp("Cable type", "96");
+        awaitSaved("cable_type", "F96");
 
         FormAutoCompleteActivity auto = open("Location name", FormAutoCompleteActivity.class);
-        layout = (ViewGroup) ((ViewGroup) auto.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup layout = (ViewGroup) ((ViewGroup) auto.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView suggestions = (RecyclerView) layout.getChildAt(1);
         ((EditText) layout.getChildAt(0)).setText("south");
         TestBackend.await(() -> suggestions.getAdapter().getItemCount() == 1);
@@ -182,8 +212,31 @@ public class FormFieldPickersTest {
         suggestions.layout(0, 0, 480, 800);
         suggestions.getChildAt(0).performClick();
         answer(auto);
-        TestBackend.await(() -> saved("location_name") != null);
-        assertEquals("South Bay", SelectableItem.fromString(saved("location_name")).getValue());
+        // the picked value, as the server takes it
+        awaitSaved("location_name", "South Bay");
+    }
+
+    /** Taps a general-detail field and picks the option at that place; gives the labels of the options offered. */
+    private List<String> pickOption(String label, int index) throws Exception {
+        SessionManager.getInstance().setSelectableItems(null);
+        row(label).getChildAt(row(label).getChildCount() - 1).performClick();
+        // the options are read from the device's database before the picker opens
+        TestBackend.await(() -> !SessionManager.getInstance().getSelectableItems().isEmpty());
+        List<SelectableItem> options = SessionManager.getInstance().getSelectableItems();
+        started(ItemSelectionActivity.class);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("NXO_EXTRA_VALUE", options.get(index).toString()));
+        ShadowLooper.idleMainLooper();
+        return options.stream().map(SelectableItem::getLabel).collect(Collectors.toList());
+    }
+
+    @Test
+    public void generalDetailsOfferTheServersOptionsAndAParentsPickClearsOnlyItsChild() throws Exception {
+        assertEquals(Arrays.asList("Council", "Power utility"), pickOption("Pole owner", 0));
+        assertEquals(Arrays.asList("North depot", "South depot"), pickOption("Owner depot", 1));
+        awaitSaved("owner_depot", "south");
+        pickOption("Pole owner", 1);
+        awaitSaved("owner_depot", "");
+        assertEquals("utility", saved("pole_owner"));
     }
 
     @Test
@@ -250,6 +303,17 @@ public class FormFieldPickersTest {
         answer(docs);
         TestBackend.await(() -> saved("site_photos") != null);
         assertTrue(saved("site_photos"), saved("site_photos").endsWith(".jpg"));
+        // three photos picked from the gallery at once are three more files
+        ProPickerWrapper.setPicks(Arrays.asList(picture(Color.RED), picture(Color.GREEN), picture(Color.BLUE)));
+        try {
+            row("Site photos").getChildAt(row("Site photos").getChildCount() - 1).performLongClick();
+            TestBackend.await(() -> saved("site_photos").split(",").length == 4);
+        } finally {
+            ProPickerWrapper.setPicks(null);
+        }
+        List<String> photos = Arrays.asList(saved("site_photos").split(","));
+        assertEquals(photos.toString(), 4, new HashSet<>(photos).size());
+        assertTrue(photos.stream().allMatch(photo -> new File(photo).exists()));
 
         FormSignatureActivity sign = open("Signature", FormSignatureActivity.class);
         SignaturePad pad = sign.findViewById(R.id.signaturePad);

@@ -279,6 +279,7 @@ public class FormGroupFragmentTest {
         list = formList;
 
         type("Notes", "Draft note");
+        pick("Has generator", "No");
         field("Equipment").performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("NXO_EXTRA_VALUE", new java.util.ArrayList<>(java.util.Arrays.asList(new SelectableItem("Rectifier", "rectifier").toString()))));
@@ -292,7 +293,38 @@ public class FormGroupFragmentTest {
         openFromList("Form Drafts", "Site Inspection #");
         TestBackend.await(() -> "Draft note".equals(((TextView) field("Notes")).getText().toString()));
         assertEquals("4", saved(submissionId(), "battery_count"));
-        assertEquals(java.util.Collections.singletonList("rectifier"), listed("Equipment"));
+        // picks show again as their options' labels
+        assertEquals("No generator", ((TextView) field("Has generator")).getText().toString());
+        assertEquals(java.util.Collections.singletonList("Rectifier"), listed("Equipment"));
+    }
+
+    /** Back and Yes on a form's screen, then the clean-up work the screens queued runs. */
+    private void leave(Activity screen) throws Exception {
+        screen.onBackPressed();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(screen::isFinishing);
+        TestBackend.await(() -> {
+            try {
+                return WorkManager.getInstance(app).getWorkInfosByTag("FORM_DRAFT_CLEAN").get().stream().allMatch(w -> w.getState().isFinished());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void leavingAGroupsScreenOrAListedDraftKeepsTheDraftWithItsValues() throws Exception {
+        openFromList("Forms", "Site Inspection");
+        type("Inspector", "Alice");
+        long id = submissionId();
+        TestBackend.await(() -> "Alice".equals(saved(id, "inspector")));
+        field("Batteries").performClick();
+        leave(Robolectric.buildActivity(FormSubmissionActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get());
+
+        // the form's draft, auto-saved while it is open, is listed; opened from the list and left, it stays
+        openFromList("Form Drafts", "Site Inspection - Draft");
+        leave(activity);
+        assertEquals("Alice", saved(id, "inspector"));
     }
 
     @Test
@@ -304,6 +336,9 @@ public class FormGroupFragmentTest {
                 "{\"id_form_detail\":722,\"id_form_submission\":" + id + ",\"columns\":[{\"field\":\"site_code\"}],\"rows\":[{\"site_code\":\"AS-01\"}]}"));
         ShadowLooper.idleMainLooper();
         assertEquals("1 row(s)", ((TextView) field("Antenna site")).getText().toString());
+        TestBackend.await(() -> saved(id, "antenna_site") != null);
+        // the table picker starts with the rows the field holds on the device
+        awaitTablePicker("1 selected");
         submit();
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(WorkInfo.State.SUCCEEDED, awaitSync(id));
@@ -312,10 +347,15 @@ public class FormGroupFragmentTest {
         openFromList("Form Drafts", "Tower Audit #", "Antenna site");
         TestBackend.await(() -> "1 row(s)".equals(((TextView) field("Antenna site")).getText().toString()));
         // and the table picker starts with them
+        awaitTablePicker("1 selected");
+    }
+
+    /** Opens the lookup-table field's picker and waits until it shows that selection. */
+    private void awaitTablePicker(String selection) throws Exception {
         field("Antenna site").performClick();
         LookupTableFieldActivity table = Robolectric.buildActivity(LookupTableFieldActivity.class,
                 shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
-        TestBackend.await(() -> "1 selected".equals(DataBindingUtil.<FragmentLookupTableFormBinding>getBinding(
+        TestBackend.await(() -> selection.equals(DataBindingUtil.<FragmentLookupTableFormBinding>getBinding(
                 table.getSupportFragmentManager().findFragmentById(R.id.lookup_table_container).requireView()).getSelectionText()));
     }
 

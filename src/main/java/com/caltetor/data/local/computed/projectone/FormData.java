@@ -8,6 +8,7 @@ import com.caltetor.data.local.entity.projectone.FormDropDownOption;
 import com.caltetor.data.local.entity.projectone.FormField;
 import com.caltetor.data.local.entity.projectone.FormFieldType;
 import com.caltetor.data.local.entity.projectone.GdAccess;
+import com.caltetor.data.local.entity.projectone.GeneralDetailListItem;
 import com.caltetor.data.local.entity.projectone.LayoutDistractor;
 import com.google.gson.annotations.SerializedName;
 
@@ -44,6 +45,9 @@ public class FormData {
 
     @SerializedName("gdaccess")
     private List<GdAccess> gdaccess;
+
+    @SerializedName("general_detail_list")
+    private List<GeneralDetailListItem> generalDetailItems;
 
     public FormData() {
     }
@@ -126,5 +130,9 @@ public class FormData {
 
     public void setGdaccess(List<GdAccess> gdaccess) {
         this.gdaccess = gdaccess;
+    }
+
+    public List<GeneralDetailListItem> getGeneralDetailItems() {
+        return generalDetailItems;
     }
 }

@@ -116,10 +116,17 @@ public interface FormDao {
     @Query("SELECT * FROM layout_distractor WHERE formDetailExternalId = :formDetailExternalId")
     List<LayoutDistractor> getLayoutDistractors(String formDetailExternalId);
 
+    @Query("DELETE FROM general_detail_list_item")
+    void deleteGeneralDetailItems();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveGeneralDetailItems(List<GeneralDetailListItem> items);
+
     @Query("SELECT * FROM general_detail_list_item WHERE generalDetailExternalId = :externalId")
     List<GeneralDetailListItem> getGeneralDetailItemList(String externalId);
 
-    @Query("SELECT * FROM general_detail_list_item WHERE idGeneralDetail = :idGeneralDetail")
+    /** The options of the general details under that parent general detail (its children's options). */
+    @Query("SELECT * FROM general_detail_list_item WHERE dlistParent = :idGeneralDetail")
     List<GeneralDetailListItem> getGeneralDetailItemListByParent(long idGeneralDetail);
 
     @Query("SELECT * FROM prequal_form_site_data WHERE idProjectLocation = :idProjectLocation AND idForm = :idForm")
