@@ -109,11 +109,12 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
     private FormData formData;
     private FormFieldListAdapter adapter;
     private FormDetail currentFormDetail;
-    private List<FormDetailDropDownOption> dropDownOptions;
     private List<FormDetail> formDetails;
     private String groupName;
     private List<PrequalFormSiteData> prequalData;
     private long idProjectLocation;
+    // only the draft this screen started is its own: a group's screen works on its form's draft
+    private boolean ownsDraft;
 
     @Inject
     FormRepository repository;
@@ -207,6 +208,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
             groupName = getArguments().getString(ARG_GROUP_NAME);
             idProjectLocation = getArguments().getLong(ARG_ID_PROJECT_LOCATION, 0);
         }
+        ownsDraft = idFormSubmission <= 0;
     }
 
     @Nullable
@@ -422,19 +424,20 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                                         if (TextUtils.isEmpty(detail.getLayoutType())) {
                                             detail.setValue(value.getFieldValue());
                                         } else if ("select".equalsIgnoreCase(detail.getLayoutType())) {
-                                            detail.setValue(value.getFieldValue());
+                                            detail.setValue(FormUtils.pickedOption(value.getFieldValue(), generalDetailOptions(detail)).toString());
                                         } else if ("multiselect".equalsIgnoreCase(detail.getLayoutType())) {
-                                            detail.setMultiValues(SelectableItem.fromStringList(value.getFieldValue()));
+                                            detail.setMultiValues(FormUtils.pickedOptions(value.getFieldValue(), generalDetailOptions(detail)));
                                         } else {
                                             detail.setValue(value.getFieldValue());
                                         }
                                         break;
+                                    // a pick is stored as its value; it shows again as its option's label
                                     case "select":
                                     case "location_candidate":
-                                        detail.setValue(SelectableItem.fromString(value.getFieldValue()).toString());
+                                        detail.setValue(FormUtils.pickedOption(value.getFieldValue(), getSelectOptions(detail)).toString());
                                         break;
                                     case "selectcombo":
-                                        detail.setMultiValues(SelectableItem.fromStringList(value.getFieldValue()));
+                                        detail.setMultiValues(FormUtils.pickedOptions(value.getFieldValue(), getSelectOptions(detail)));
                                         break;
                                     default:
                                         detail.setValue(value.getFieldValue());
@@ -973,15 +976,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                 if (formData == null) {
                     return;
                 }
-                Collection<SelectableItem> values;
-                // Options defined on the form detail take precedence. The field-level options are
-                // used only when the detail has none.
-                if (getSelectDropDownList(formDetail).size() > 0) {
-                    values = CollectionUtils.collect(getSelectDropDownList(formDetail), d -> new SelectableItem(d.getFormDetailDropdownLabel(), d.getFormDetailDropdownValue()));
-                } else {
-                    values = CollectionUtils.collect(getSelectDropDownListFormField(formDetail), d -> new SelectableItem(d.getFormFieldDropdownLabel(), d.getFormFieldDropdownValue()));
-                }
-                ArrayList<SelectableItem> selectableItems = new ArrayList<>(values);
+                List<SelectableItem> selectableItems = getSelectOptions(formDetail);
 
 
                 Log.e(TAG, "onClickSelect: currentLocationCandidate: " + currentLocationCandidate);
@@ -1022,6 +1017,22 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
 
     private String currentLocationCandidate;
 
+    /**
+     * The options of a select or multi-select field. Options defined on the form detail take
+     * precedence. The field-level options are used only when the detail has none.
+     */
+    private List<SelectableItem> getSelectOptions(FormDetail detail) {
+        if (getSelectDropDownList(detail).size() > 0) {
+            return new ArrayList<>(CollectionUtils.collect(getSelectDropDownList(detail), d -> new SelectableItem(d.getFormDetailDropdownLabel(), d.getFormDetailDropdownValue())));
+        }
+        return new ArrayList<>(CollectionUtils.collect(getSelectDropDownListFormField(detail), d -> new SelectableItem(d.getFormFieldDropdownLabel(), d.getFormFieldDropdownValue())));
+    }
+
+    /** The options of a general-detail field (read on the disk thread). */
+    private List<SelectableItem> generalDetailOptions(FormDetail detail) {
+        return FormUtils.generalDetailOptions(formDao.getGeneralDetailItemList(detail.getFormDetailExternalId()));
+    }
+
     private List<FormDetailDropDownOption> getSelectDropDownList(FormDetail detail) {
         List<FormDetailDropDownOption> options = new ArrayList<>();
         if (formData.getDropDownOptions() != null && formData.getDropDownOptions().size() > 0) {
@@ -1052,14 +1063,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         } else if ("generaldetail".equalsIgnoreCase(formDetail.getFormField().getType().getFormFieldTypeName())) {
             openGeneralDetailSelection(formDetail, true);
         } else {
-            dropDownOptions = getSelectDropDownList(formDetail);
-            Collection<SelectableItem> values;
-            if (dropDownOptions != null && dropDownOptions.size() > 0) {
-                values = CollectionUtils.collect(dropDownOptions, d -> new SelectableItem(d.getFormDetailDropdownLabel(), d.getFormDetailDropdownValue()));
-            } else {
-                values = CollectionUtils.collect(getSelectDropDownListFormField(formDetail), d -> new SelectableItem(d.getFormFieldDropdownLabel(), d.getFormFieldDropdownValue()));
-            }
-            ArrayList<SelectableItem> selectableItems = new ArrayList<>(values);
+            List<SelectableItem> selectableItems = getSelectOptions(formDetail);
 
             SessionManager.getInstance().setSelectableItems(selectableItems);
             ArrayList<String> selected = new ArrayList<>();
@@ -2128,8 +2132,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                         }
                     }
                 }
-                Collection<SelectableItem> options = CollectionUtils.collect(items, d -> new SelectableItem(d.getDlistText(), d.getDlistValue()));
-                ArrayList<SelectableItem> selectableItems = new ArrayList<>(options);
+                List<SelectableItem> selectableItems = FormUtils.generalDetailOptions(items);
                 if ("location_candidate".equalsIgnoreCase(formDetail.getFormFieldTypeName())) {
                     if (!TextUtils.isEmpty(currentLocationCandidate)) {
                         List<String> locations = Arrays.asList(currentLocationCandidate.split(","));
@@ -2178,8 +2181,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
 
 
     /**
-     * The first back press is consumed and asks for confirmation. "Yes" queues the cleanup of this
-     * draft and sends the back press again. That second press returns false because exitConfirmed
+     * The first back press is consumed and asks for confirmation. "Yes" queues the cleanup of the
+     * draft this screen started (not of the form's draft a group's screen was opened with) and
+     * sends the back press again. That second press returns false because exitConfirmed
      * is now set.
      */
     @Override
@@ -2191,7 +2195,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         DialogueUtils.showAlertDialogue(getActivity(), "Confirm!!", "Are you sure to exit?", "Yes", "No", () -> {
             exitConfirmed = true;
             if (getActivity() != null) {
-                ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                if (ownsDraft) {
+                    ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                }
                 getActivity().onBackPressed();
             }
         });
@@ -2211,7 +2217,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         DialogueUtils.showAlertDialogue(getActivity(), "Confirm!!", "Are you sure to exit?", "Yes", "No", () -> {
             exitConfirmed = true;
             if (getActivity() instanceof IOnHomePressed) {
-                ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                if (ownsDraft) {
+                    ((BaseActivity) getActivity()).workManager.enqueue(FormDraftCleanWorker.getDefaultRequest(idFormSubmission));
+                }
                 ((IOnHomePressed) getActivity()).onHomePressed();
             }
         });

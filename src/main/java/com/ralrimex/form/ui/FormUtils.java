@@ -25,7 +25,8 @@ import stubs.places.PlacePickerActivity;
 public class FormUtils {
     private static final String TAG = FormUtils.class.getSimpleName();
     public static final String TYPE_GROUP = "group";
-    // fields whose pick (a SelectableItem) is stored and sent as the picked item's value
+    // fields whose pick (a SelectableItem) is stored and sent as the picked item's value, as is an
+    // autocomplete field's
     private static final List<String> PICKED_VALUE_TYPES = Arrays.asList("select", "sitelist", "jobs", "layout",
             "generaldetail", "location_candidate", "lookup", "lookupadvance", "lookupselect");
 
@@ -112,7 +113,7 @@ public class FormUtils {
             value = detail.getMultiValues() == null ? "" : NXOGsonUtils.getInstance().toJson(detail.getMultiValues());
         } else if ("sitedoc".equalsIgnoreCase(type)) {
             value = FormFieldImage.toCommaSeparated(detail.getFieldImages());
-        } else if (PICKED_VALUE_TYPES.contains(type.toLowerCase())) {
+        } else if (PICKED_VALUE_TYPES.contains(type.toLowerCase()) || detail.getFormFieldTypeAutocomplete() == 1) {
             value = TextUtils.isEmpty(detail.getValue()) ? "" : SelectableItem.fromString(detail.getValue()).getValue();
         } else {
             value = detail.getValue() == null ? "" : detail.getValue();
@@ -125,6 +126,38 @@ public class FormUtils {
         row.setLayoutType(detail.getLayoutType());
         values.add(row);
         return values;
+    }
+
+    /** A stored pick as the option of its value (so with the option's label); as stored when no option has that value. */
+    public static SelectableItem pickedOption(String stored, List<SelectableItem> options) {
+        return optionOf(SelectableItem.fromString(stored), options);
+    }
+
+    /** The stored picks of a multi-value field, each as the option of its value. */
+    public static List<SelectableItem> pickedOptions(String stored, List<SelectableItem> options) {
+        List<SelectableItem> items = new ArrayList<>();
+        for (SelectableItem item : SelectableItem.fromStringList(stored)) {
+            items.add(optionOf(item, options));
+        }
+        return items;
+    }
+
+    private static SelectableItem optionOf(SelectableItem item, List<SelectableItem> options) {
+        for (SelectableItem option : options) {
+            if (TextUtils.equals(option.getValue(), item.getValue())) {
+                return option;
+            }
+        }
+        return item;
+    }
+
+    /** A general detail's options as the pickers offer them (text, value). */
+    public static List<SelectableItem> generalDetailOptions(List<GeneralDetailListItem> items) {
+        List<SelectableItem> options = new ArrayList<>();
+        for (GeneralDetailListItem item : items) {
+            options.add(new SelectableItem(item.getDlistText(), item.getDlistValue()));
+        }
+        return options;
     }
 
     public static FormDetail findLookupTableField(List<FormDetail> details) {
