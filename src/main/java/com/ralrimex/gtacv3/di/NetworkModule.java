@@ -1,5 +1,6 @@
 package com.ralrimex.gtacv3.di;
 
+import com.caltetor.data.remote.model.User;
 import com.caltetor.data.remote.services.AuthService;
 import com.caltetor.data.remote.services.fileone.FileService;
 import com.caltetor.data.remote.services.projectone.QMSService;
@@ -19,13 +20,18 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Retrofit on the session's endpoint, with the app's Gson; one provider per service. */
+/** Retrofit on the session's endpoint, with the app's Gson and the signed-in user's token; one provider per service. */
 @Module
 public class NetworkModule {
     @Provides
     @Singleton
     static OkHttpClient okHttpClient() {
-        return new OkHttpClient.Builder().build();
+        // each request carries the signed-in user's token, by which the server knows who acts
+        return new OkHttpClient.Builder().addInterceptor(chain -> {
+            User user = SessionManager.getInstance().getUser();
+            return chain.proceed(user == null || user.getToken() == null ? chain.request()
+                    : chain.request().newBuilder().header("Authorization", "Bearer " + user.getToken()).build());
+        }).build();
     }
 
     @Provides

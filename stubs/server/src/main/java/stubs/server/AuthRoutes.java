@@ -22,6 +22,12 @@ final class AuthRoutes {
             JsonObject session = new JsonObject();
             JsonObject publicUser = user.deepCopy();
             publicUser.remove("password");
+            // the session token the app sends with its requests, which names this user
+            JsonObject signedIn = new JsonObject();
+            signedIn.addProperty("token", UUID.randomUUID().toString());
+            signedIn.add("id_user", user.get("id_user"));
+            store.insert("sessions", "id_session", signedIn);
+            publicUser.add("token", signedIn.get("token"));
             session.add("user", publicUser);
             session.add("customer", store.find("customers", "id_customer", user.get("id_customer").getAsLong()));
             session.add("project", store.find("projects", "id_project", user.get("id_project").getAsLong()));
@@ -41,5 +47,14 @@ final class AuthRoutes {
             store.insert("apigw_tokens", "id", access.deepCopy());
             return access;
         });
+    }
+
+    /** The user whose session token the request carries. */
+    static JsonObject signedInUser(Store store, Request request) throws BackendServer.HttpError {
+        JsonObject session = request.token() == null ? null : store.find("sessions", "token", request.token());
+        if (session == null) {
+            throw new BackendServer.HttpError(401, "Not signed in");
+        }
+        return store.find("users", "id_user", session.get("id_user").getAsLong());
     }
 }

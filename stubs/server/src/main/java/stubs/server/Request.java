@@ -18,10 +18,13 @@ public class Request {
     private final Map<String, String> fields = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileNames = new HashMap<>();
+    private final String token;
     private JsonElement json;
 
     Request(HttpExchange exchange, Map<String, String> pathParams) throws IOException {
         fields.putAll(pathParams);
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring("Bearer ".length()) : null;
         parseUrlEncoded(exchange.getRequestURI().getRawQuery());
         byte[] body = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -64,6 +67,11 @@ public class Request {
 
     public String fileName(String name) {
         return fileNames.get(name);
+    }
+
+    /** The session token the request carries (Authorization: Bearer), null when none. */
+    public String token() {
+        return token;
     }
 
     public JsonElement json() {

@@ -12,6 +12,9 @@ public class User {
     private String firstname;
     @SerializedName("lastname")
     private String lastname;
+    /** The session token the server gave at sign-in. */
+    @SerializedName("token")
+    private String token;
 
     public long getPTID() {
         return ptid;
@@ -23,6 +26,10 @@ public class User {
 
     public String getLastname() {
         return lastname;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public String getFullName() {
