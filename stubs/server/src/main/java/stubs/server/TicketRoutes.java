@@ -19,8 +19,11 @@ final class TicketRoutes {
     }
 
     static void register(BackendServer server, Store store) {
-        // a status change of a workflow item: applied to the item (with the status name), kept in the history
+        // a status change of a workflow item: applied to the item (with the status name and the signed-in user
+        // who made it), kept in the history
         server.route("POST", "ticket/workflow/update", request -> {
+            JsonObject user = AuthRoutes.signedInUser(store, request);
+            String userName = user.get("firstname").getAsString() + " " + user.get("lastname").getAsString();
             JsonObject item = store.find("workflow_items", "id_ticket_workflow_item", request.longField("id_ticket_workflow_item"));
             if (item == null) {
                 throw new BackendServer.HttpError(404, "No workflow item " + request.field("id_ticket_workflow_item"));
@@ -35,11 +38,17 @@ final class TicketRoutes {
                 // an acknowledgement: the status stays
                 item.addProperty("ticket_workflow_item_acknowledged", 1);
                 item.addProperty("ticket_workflow_item_acknowledged_date", now);
+                item.addProperty("ticket_workflow_item_acknowledged_by", user.get("ptid").getAsString());
+                item.addProperty("ticket_workflow_item_acknowledged_by_name", userName);
             } else {
                 item.addProperty("ticket_workflow_item_status", status);
                 item.addProperty("ticket_workflow_item_status_value", request.field("ticket_workflow_item_status_value"));
                 item.addProperty("workflow_item_status", statusRow.get("status_name").getAsString());
                 item.addProperty("ticket_workflow_item_status_date", now);
+                item.addProperty("ticket_workflow_item_status_by", user.get("ptid").getAsString());
+                item.addProperty("ticket_workflow_item_status_by_name", userName);
+                // a form's close (2) keeps its submission as the status value, whose report the form viewer shows
+                item.addProperty("view_report_enabled", status == 2);
                 item.addProperty("na", status == STATUS_NA);
             }
             JsonObject change = new JsonObject();
