@@ -139,6 +139,10 @@ public class SessionManager {
         this.avatarEndpoint = avatarEndpoint;
     }
 
+    public String getFormViewerEndpoint() {
+        return formViewerEndpoint;
+    }
+
     public void setFormViewerEndpoint(String formViewerEndpoint) {
         this.formViewerEndpoint = formViewerEndpoint;
     }

@@ -25,7 +25,7 @@ public class BackendServer {
     public static final String BASE_PATH = "/appv3";
     private static final Gson GSON = new Gson();
 
-    /** Answers one request; a JsonElement is sent as JSON, a byte[] as a file. */
+    /** Answers one request; a JsonElement is sent as JSON, a byte[] as a file, a String as a page. */
     public interface Handler {
         Object handle(Request request) throws HttpError;
     }
@@ -128,10 +128,10 @@ public class BackendServer {
             error.addProperty("message", "Bad request: " + e);
             answer = error;
         }
-        byte[] body = answer instanceof byte[] ? (byte[]) answer
-                : GSON.toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        byte[] body = answer instanceof byte[] ? (byte[]) answer : answer instanceof String
+                ? ((String) answer).getBytes(StandardCharsets.UTF_8) : GSON.toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : answer instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

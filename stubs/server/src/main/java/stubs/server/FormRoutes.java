@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 final class FormRoutes {
     /** The form tables of FormService.getFormData, by their name in the answer. */
@@ -146,6 +147,26 @@ final class FormRoutes {
             answer.addProperty("filename", storeFile(store, request, request.field("file_name", "sitedoc")));
             return answer;
         });
+        // the form viewer (viewer/form?f=<id_form_data>): a plain page of that stored submission's values
+        server.route("GET", "viewer/form", request -> {
+            JsonObject submission = store.find("form_submissions", "id_form_data", request.field("f", ""));
+            if (submission == null) {
+                throw new BackendServer.HttpError(404, "No form submission " + request.field("f"));
+            }
+            JsonObject form = store.find("form_forms", "id_form", submission.get("id_form").getAsLong());
+            StringBuilder page = new StringBuilder("<html><body><h1>").append(html(form.get("form_name").getAsString()))
+                    .append(" #").append(submission.get("id_form_data").getAsLong()).append("</h1><table>");
+            for (Map.Entry<String, JsonElement> value : submission.getAsJsonObject("data").entrySet()) {
+                page.append("<tr><th>").append(html(value.getKey())).append("</th><td>")
+                        .append(html(value.getValue().isJsonPrimitive() ? value.getValue().getAsString() : value.getValue().toString()))
+                        .append("</td></tr>");
+            }
+            return page.append("</table></body></html>").toString();
+        });
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** Keeps the uploaded file under a new name, which is returned. */

@@ -1,8 +1,12 @@
 package com.ralrimex.taskone.ui.workflow;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,16 +17,22 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.caltetor.core.ui.BaseFragment;
+import com.caltetor.core.utils.ConnectivityUtils;
 import com.caltetor.data.AppExecutors;
+import com.caltetor.data.Resource;
 import com.caltetor.data.Status;
+import com.caltetor.data.local.computed.projectone.FormData;
 import com.caltetor.data.local.computed.taskone.WorkflowData;
+import com.caltetor.data.local.dao.projectone.FormDao;
 import com.caltetor.data.local.dao.taskone.WorkflowDao;
 import com.caltetor.data.local.dao.worker.WorkerSubmissionDao;
+import com.caltetor.data.local.entity.projectone.FormSubmissionEntity;
 import com.caltetor.data.local.entity.taskone.CommentEntity;
 import com.caltetor.data.local.entity.taskone.TicketDepartmentEntity;
 import com.caltetor.data.local.entity.taskone.TicketTeamEntity;
@@ -30,14 +40,19 @@ import com.caltetor.data.local.entity.taskone.WorkflowItemEntity;
 import com.caltetor.data.local.entity.taskone.WorkflowItemUpdateEntity;
 import com.caltetor.data.local.entity.worker.WorkerSubmissionQueueEntity;
 import com.caltetor.data.remote.model.User;
+import com.caltetor.data.repository.projectone.FormRepository;
+import com.caltetor.data.repository.taskone.WorkflowUtils;
 import com.caltetor.data.session.SessionManager;
 import com.caltetor.data.translation.TranslationUtils;
 import com.caltetor.data.workers.taskone.SubmitWorkflowWorker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.ralrimex.form.ui.grouping.StandaloneFormActivity;
+import com.ralrimex.form.ui.signature.FormSignatureActivity;
 import com.ralrimex.taskone.BR;
 import com.ralrimex.taskone.R;
 import com.ralrimex.taskone.databinding.FragmentWorkflowBinding;
+import com.ralrimex.taskone.databinding.ItemWorkflowListBinding;
 import com.ralrimex.taskone.databinding.WorkflowBinding;
 import com.ralrimex.taskone.ui.RowAdapter;
 import com.ralrimex.taskone.ui.details.DetailViewModel;
@@ -47,6 +62,8 @@ import com.shaon2016.propicker.util.ProPickerWrapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -74,6 +91,7 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
     private static final String TAG = WorkflowFragment.class.getSimpleName();
     /** The length of a recording (the device's microphone is a stand-in). */
     private static final int RECORDING_SECONDS = 3;
+    private static final int REQUEST_SIGNATURE = 1;
 
     @Inject
     WorkflowDao workflowDao;
@@ -81,6 +99,10 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
     WorkerSubmissionDao workerSubmissionDao;
     @Inject
     AppExecutors appExecutors;
+    @Inject
+    FormRepository formRepository;
+    @Inject
+    FormDao formDao;
 
     private WorkflowListAdapter adapter;
     private RowAdapter<WorkflowItemEntity> myTaskAdapter;
@@ -128,6 +150,7 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
         myTaskAdapter = RowAdapter.of(R.layout.item_workflow_list, (binding, item) -> {
             binding.setVariable(BR.listType, 1);
             binding.setVariable(BR.workflowItem, item);
+            WorkflowListAdapter.setItemActions((ItemWorkflowListBinding) binding, item, this);
         });
         dataBinding.myTaskList.setLayoutManager(new LinearLayoutManager(getContext()));
         dataBinding.myTaskList.setAdapter(myTaskAdapter);
@@ -166,6 +189,7 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
                         Toast.makeText(getContext(), resource.message, Toast.LENGTH_SHORT).show();
                     }
                     if (resource.data != null) {
+                        keep(resource.data);
                         viewModel.setWorkflowData(resource.data);
                         dataBinding.setWorkflowData(resource.data);
                         dataBinding.setHasParent(!viewModel.getParentStack().isEmpty());
@@ -176,13 +200,26 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
                 });
     }
 
-    /** Narrows both lists to the items whose name holds the search text. */
+    /** The loaded items, on the device, where a form item's close reads its item (FormSingleSyncWorker). */
+    private void keep(WorkflowData data) {
+        if (data.getWorkflowItems() != null) {
+            appExecutors.diskIO().execute(() -> {
+                for (List<WorkflowItemEntity> items : data.getWorkflowItems().values()) {
+                    for (WorkflowItemEntity item : items) {
+                        workflowDao.saveWorkflowItem(item);
+                    }
+                }
+            });
+        }
+    }
+
+    /** Narrows both lists to the items whose name holds the search text; My tasks to those the full list shows. */
     private void showFiltered() {
         WorkflowData data = viewModel.getWorkflowData();
         if (data == null || query.isEmpty() || data.getWorkflowTemplates() == null || data.getWorkflowItems() == null) {
             if (data != null && data.getWorkflowTemplates() != null && data.getWorkflowItems() != null) {
                 adapter.setData(data.getWorkflowTemplates(), data.getWorkflowItems());
-                myTaskAdapter.setData(data.getMyTasks().data);
+                myTaskAdapter.setData(matching(data.getMyTasks().data));
             }
             return;
         }
@@ -198,7 +235,8 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
         List<WorkflowItemEntity> result = new ArrayList<>();
         if (items != null) {
             for (WorkflowItemEntity item : items) {
-                if (item.getWorkflowItemName() != null && item.getWorkflowItemName().toLowerCase(Locale.ROOT).contains(query)) {
+                if (WorkflowUtils.shouldDisplayWorkflow(item) && item.getWorkflowItemName() != null
+                        && item.getWorkflowItemName().toLowerCase(Locale.ROOT).contains(query)) {
                     result.add(item);
                 }
             }
@@ -431,14 +469,36 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
                 .show();
     }
 
+    /** The customer signs on the signature screen; the signature drawn goes to the item as an attachment. */
     @Override
     public void onClickSignature(WorkflowItemEntity item) {
-        Log.i(TAG, "onClickSignature: no signature screen in this build for item " + item.getIdTicketWorkflowItem());
+        viewModel.setIdTicketWorkflowItem(item.getIdTicketWorkflowItem());
+        startActivityForResult(FormSignatureActivity.newIntent(requireContext(), null), REQUEST_SIGNATURE);
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_SIGNATURE || resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        // the signature screen answers with the PNG in Base64
+        File signature = new File(requireContext().getCacheDir(), "signature_" + viewModel.getIdTicketWorkflowItem() + ".png");
+        try (FileOutputStream out = new FileOutputStream(signature)) {
+            out.write(Base64.decode(data.getStringExtra("bitmap"), Base64.DEFAULT));
+        } catch (IOException e) {
+            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        viewModel.uploadWorkflowAttachment(requireContext(), signature.getPath(), viewModel.getIdTicket(),
+                viewModel.getIdTicketWorkflowItem(), 0, 0, uploadCallback());
+    }
+
+    /** The report of a form item: the submission its close stored as the item's status value, in the form viewer. */
+    @Override
     public void onViewReport(WorkflowItemEntity item) {
-        Log.i(TAG, "onViewReport: no report viewer in this build for item " + item.getIdTicketWorkflowItem());
+        startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(SessionManager.getInstance().getFormViewerEndpoint() + item.getTicketWorkflowItemStatusValue())));
     }
 
     @Override
@@ -456,8 +516,29 @@ public class WorkflowFragment extends BaseFragment<DetailViewModel, FragmentWork
         Log.i(TAG, "onChecklistClicked: no ticket checklist screen in this build for item " + item.getIdTicketWorkflowItem());
     }
 
+    /**
+     * Opens the item's form (fetched first when online) on a submission row that names the item, so that
+     * FormSingleSyncWorker closes the item once the form is submitted.
+     */
     @Override
     public void onClickForm(WorkflowItemEntity item) {
-        Log.i(TAG, "onClickForm: the forms screens are not in this build for item " + item.getIdTicketWorkflowItem());
+        LiveData<Resource<FormData>> form = formRepository.getFormData(ConnectivityUtils.isOnline(requireContext()),
+                SessionManager.getInstance().getProject().getIdProject(), item.getIdForm());
+        form.observe(getViewLifecycleOwner(), resource -> {
+            if (resource.status == Status.LOADING) {
+                return;
+            }
+            form.removeObservers(getViewLifecycleOwner());
+            FormSubmissionEntity submission = new FormSubmissionEntity();
+            submission.setIdForm(item.getIdForm());
+            submission.setDraftName(item.getWorkflowItemName() + " - Draft");
+            submission.setHasLocalUpdates(true);
+            submission.setIdTicketWorkflowItem(item.getIdTicketWorkflowItem());
+            appExecutors.diskIO().execute(() -> {
+                long idFormSubmission = formDao.saveFormSubmission(submission);
+                appExecutors.mainThread().execute(() -> startActivity(StandaloneFormActivity.newIntent(requireContext(),
+                        item.getWorkflowItemName(), item.getIdForm(), idFormSubmission, 0)));
+            });
+        });
     }
 }

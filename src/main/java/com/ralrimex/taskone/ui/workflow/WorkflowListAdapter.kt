@@ -149,59 +149,7 @@ class WorkflowListAdapter(
             binding.btnReopen.visibility =
                 if (ConnectivityUtils.isOnline(view.context)) View.VISIBLE else View.GONE
 
-            binding.comments.setOnClickListener { callback.onCommentClicked(item) }
-            binding.attachment.setOnClickListener { callback.onAttachmentClicked(item) }
-            binding.departments.setOnClickListener { callback.onDepartmentsClicked(item) }
-            binding.teams.setOnClickListener { callback.onTeamsClicked(item) }
-            binding.audio.setOnClickListener { callback.onAudioClicked(item) }
-            binding.btnSubWorkflow.setOnClickListener { callback.onSubWorkflowClicked(item) }
-            binding.btnClose.setOnClickListener { callback.onClickCloseWorkflowItem(item) }
-            binding.btnAck.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
-            binding.btnReopen.setOnClickListener { callback.onReopenedClicked(item) }
-            binding.btnNa.setOnClickListener { callback.onNotApplicationWorkflowItemClicked(item) }
-            binding.btnApprove.setOnClickListener { callback.onApproveWorkflowItemClicked(item) }
-            binding.btnReject.setOnClickListener { callback.onRejectWorkflowItemClicked(item) }
-            binding.btnSignature.setOnClickListener { callback.onClickSignature(item) }
-            binding.btnSendSafetyCheck.setOnClickListener { callback.onSendSafetyCheck(item) }
-            binding.btnResendSafetyCheck.setOnClickListener { callback.onReSendSafetyCheck(item) }
-            binding.btnViewReport.setOnClickListener { callback.onViewReport(item) }
-            // Closing an affected-site upload and sending an access request both use the
-            // close-item callback. The access-request N/A, acknowledge, approve and reject buttons
-            // also reuse the general callbacks.
-            binding.btnCloseSiteAffectedUpload.setOnClickListener {
-                callback.onClickCloseWorkflowItem(
-                    item
-                )
-            }
-            binding.btnViewAffectedSites.setOnClickListener { callback.onViewIncidentSites(item) }
-            binding.btnShowSubticket.setOnClickListener { callback.onShowSubtickets(item) }
-            binding.btnNaRequestAccess.setOnClickListener {
-                callback.onNotApplicationWorkflowItemClicked(
-                    item
-                )
-            }
-            binding.btnSendRequestAccess.setOnClickListener {
-                callback.onClickCloseWorkflowItem(
-                    item
-                )
-            }
-            binding.btnSendAccessRequestCode.setOnClickListener { callback.onSendAccessRequestCode(item) }
-            binding.btnAckSiteAccess.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
-            binding.btnSiteCloseRequestApproval.setOnClickListener {
-                callback.onApproveWorkflowItemClicked(
-                    item
-                )
-            }
-            binding.btnRejectAccessRequestItem.setOnClickListener {
-                callback.onRejectWorkflowItemClicked(
-                    item
-                )
-            }
-            binding.btnAckChecklist.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
-            binding.btnChecklist.setOnClickListener { callback.onChecklistClicked(item) }
-
-            binding.btnAckForm.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
-            binding.btnForm.setOnClickListener { callback.onClickForm(item) }
+            setItemActions(binding, item, callback)
         }
         return view
     }
@@ -306,5 +254,63 @@ class WorkflowListAdapter(
 
     companion object {
         val TAG = WorkflowListAdapter::class.java.simpleName
+
+        /** Each button of an item's row reports to the matching callback (the full list's rows and the My tasks rows). */
+        @JvmStatic
+        fun setItemActions(binding: ItemWorkflowListBinding, item: WorkflowItemEntity, callback: WorkflowItemCallback) {
+            binding.comments.setOnClickListener { callback.onCommentClicked(item) }
+            binding.attachment.setOnClickListener { callback.onAttachmentClicked(item) }
+            binding.departments.setOnClickListener { callback.onDepartmentsClicked(item) }
+            binding.teams.setOnClickListener { callback.onTeamsClicked(item) }
+            binding.audio.setOnClickListener { callback.onAudioClicked(item) }
+            binding.btnSubWorkflow.setOnClickListener { callback.onSubWorkflowClicked(item) }
+            binding.btnClose.setOnClickListener { callback.onClickCloseWorkflowItem(item) }
+            binding.btnAck.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
+            binding.btnReopen.setOnClickListener { callback.onReopenedClicked(item) }
+            binding.btnNa.setOnClickListener { callback.onNotApplicationWorkflowItemClicked(item) }
+            binding.btnApprove.setOnClickListener { callback.onApproveWorkflowItemClicked(item) }
+            binding.btnReject.setOnClickListener { callback.onRejectWorkflowItemClicked(item) }
+            binding.btnSignature.setOnClickListener { callback.onClickSignature(item) }
+            binding.btnSendSafetyCheck.setOnClickListener { callback.onSendSafetyCheck(item) }
+            binding.btnResendSafetyCheck.setOnClickListener { callback.onReSendSafetyCheck(item) }
+            binding.btnViewReport.setOnClickListener { callback.onViewReport(item) }
+            // Closing an affected-site upload and sending an access request both use the
+            // close-item callback. The access-request N/A, acknowledge, approve and reject buttons
+            // also reuse the general callbacks.
+            binding.btnCloseSiteAffectedUpload.setOnClickListener {
+                callback.onClickCloseWorkflowItem(
+                    item
+                )
+            }
+            binding.btnViewAffectedSites.setOnClickListener { callback.onViewIncidentSites(item) }
+            binding.btnShowSubticket.setOnClickListener { callback.onShowSubtickets(item) }
+            binding.btnNaRequestAccess.setOnClickListener {
+                callback.onNotApplicationWorkflowItemClicked(
+                    item
+                )
+            }
+            binding.btnSendRequestAccess.setOnClickListener {
+                callback.onClickCloseWorkflowItem(
+                    item
+                )
+            }
+            binding.btnSendAccessRequestCode.setOnClickListener { callback.onSendAccessRequestCode(item) }
+            binding.btnAckSiteAccess.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
+            binding.btnSiteCloseRequestApproval.setOnClickListener {
+                callback.onApproveWorkflowItemClicked(
+                    item
+                )
+            }
+            binding.btnRejectAccessRequestItem.setOnClickListener {
+                callback.onRejectWorkflowItemClicked(
+                    item
+                )
+            }
+            binding.btnAckChecklist.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
+            binding.btnChecklist.setOnClickListener { callback.onChecklistClicked(item) }
+
+            binding.btnAckForm.setOnClickListener { callback.onAckWorkflowItemClicked(item) }
+            binding.btnForm.setOnClickListener { callback.onClickForm(item) }
+        }
     }
 }

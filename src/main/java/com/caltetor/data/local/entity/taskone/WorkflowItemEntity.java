@@ -113,6 +113,10 @@ public class WorkflowItemEntity {
     @SerializedName("ticket_workflow_item_status_value")
     private String ticketWorkflowItemStatusValue;
 
+    /** The form a form item (show_form) is done by. */
+    @SerializedName("id_form")
+    private int idForm;
+
     @SerializedName("has_sub_workflow")
     private boolean hasSubWorkflow;
 
@@ -136,6 +140,14 @@ public class WorkflowItemEntity {
 
     public void setTicketWorkflowItemStatusValue(String ticketWorkflowItemStatusValue) {
         this.ticketWorkflowItemStatusValue = ticketWorkflowItemStatusValue;
+    }
+
+    public int getIdForm() {
+        return idForm;
+    }
+
+    public void setIdForm(int idForm) {
+        this.idForm = idForm;
     }
 
     public boolean isHasSubWorkflow() {
