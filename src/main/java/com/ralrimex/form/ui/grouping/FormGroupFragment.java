@@ -133,7 +133,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     private long idFormSubmission;
     private long idFormData;
     private boolean isProjectLocationFixed;
-    // a new form's screen starts its own auto-saved draft; a draft it was opened with is not its own
+    // a draft this screen inserted is its own; one it was opened with, or reused, is not
     private boolean ownsDraft;
     private FormFieldListAdapter adapter;
     private FormData formData;
@@ -207,7 +207,6 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             idFormData = getArguments().getLong(ARG_ID_FORM_DATA);
             isProjectLocationFixed = getArguments().getBoolean(ARG_PROJECT_LOCATION_FIXED);
         }
-        ownsDraft = idFormSubmission <= 0;
     }
 
     @Override
@@ -310,7 +309,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 Form form = formData.getForm();
                 appExecutors.diskIO().execute(() -> {
                     FormSubmissionEntity draftItem = formDao.getAutoSavedFormSubmission(form.getIdForm());
-                    if (draftItem == null) {
+                    boolean inserted = draftItem == null;
+                    if (inserted) {
                         draftItem = new FormSubmissionEntity();
                         draftItem.setIdForm(form.getIdForm());
                         draftItem.setSubmitted(false);
@@ -323,6 +323,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
 
                     long finalId = draftItem.getIdFormSubmission();
                     appExecutors.mainThread().execute(() -> this.idFormSubmission = finalId);
+                    appExecutors.mainThread().execute(() -> this.ownsDraft = inserted);
                 });
             }
         }
@@ -2677,7 +2678,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     /**
      * Returns true to consume the back press and ask first. On Yes, exitConfirmed lets the
      * repeated back press through, which returns false, and the draft clean worker runs for the
-     * draft this screen started; a draft it was opened with (from the drafts list) stays.
+     * draft this screen inserted; a draft it was opened with (from the drafts list), or reused, stays.
      */
     @Override
     public boolean onBackPressed() {

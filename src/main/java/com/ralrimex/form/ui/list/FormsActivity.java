@@ -3,7 +3,6 @@ package com.ralrimex.form.ui.list;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +20,7 @@ public class FormsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int container = View.generateViewId();
+        int container = R.id.content;
         ToolbarScreen.setContent(this, container,
                 getIntent().getBooleanExtra(NXO_EXTRA_DRAFTS, false) ? R.string.form_drafts : R.string.forms);
         if (savedInstanceState == null) {

@@ -139,6 +139,13 @@ public class QmsApprovalActivityTest {
     @Test
     public void submittingAnAnsweredItemQueuesItAndTheSyncWorkersSendIt() throws Exception {
         QmsApprovalActivity activity = answerItem(QmsApprovalActivity.newIntent(app, 2101, 41), 1, "2. Cable tray");
+        // the item's Previous / Reject / Approve / Next bar is not offered on its answer screen; Back shows it again
+        android.view.View panel = ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(2);
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        activity.onBackPressed();
+        TestBackend.await(() -> panel.getVisibility() == android.view.View.VISIBLE);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_answer));
+        TestBackend.await(() -> panel.getVisibility() == android.view.View.GONE);
         activity.findViewById(R.id.severity).performClick();
         pick("Not applicable");
         activity.findViewById(R.id.reason).performClick();

@@ -251,7 +251,7 @@ public class FormFieldPickersTest {
         TestBackend.await(() -> saved("equipment") != null);
         assertTrue(saved("equipment"), saved("equipment").contains("rectifier") && saved("equipment").contains("battery_bank"));
 
-        for (String field : new String[]{"Site", "Nearest site"}) {
+        for (String field : new String[]{"Project Location", "Nearest site"}) {
             SiteSelectionActivity sites = open(field, SiteSelectionActivity.class);
             RecyclerView siteRows = TestBackend.find(sites.findViewById(android.R.id.content), RecyclerView.class);
             siteRows.measure(0, 0);

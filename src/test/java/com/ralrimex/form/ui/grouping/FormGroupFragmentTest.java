@@ -321,8 +321,14 @@ public class FormGroupFragmentTest {
         field("Batteries").performClick();
         leave(Robolectric.buildActivity(FormSubmissionActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get());
 
-        // the form's draft, auto-saved while it is open, is listed; opened from the list and left, it stays
+        // the form's draft, auto-saved while it is open, is listed, also after a rotation; opened from the list and left, it stays
+        FormsActivity drafts = Robolectric.buildActivity(FormsActivity.class, TestBackend.openFromHome("Form Drafts")).setup().recreate().get();
+        TestBackend.await(() -> rowOf(drafts, "Site Inspection - Draft") != null);
         openFromList("Form Drafts", "Site Inspection - Draft");
+        leave(activity);
+        assertEquals("Alice", saved(id, "inspector"));
+        // a new form of its kind reuses that draft; left, the draft stays
+        openFromList("Forms", "Site Inspection");
         leave(activity);
         assertEquals("Alice", saved(id, "inspector"));
     }
