@@ -20,6 +20,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import unnamed.parseToClass
+import java.io.IOException
 
 /**
  * Pushes one queued extra-field update, identified by the id in the input data, to the server.
@@ -85,11 +86,16 @@ class QMSExtraSyncWorker @AssistedInject constructor(
 
         val update = qmsDao.getExtraUpdate(updateId)
         Log.i(TAG, "doWork: ${update.jsonData}")
-        val response = qmsService.updateChecklistItemExtraField(
-            update.idProjectLocation,
-            update.idQmsItemChecklist,
-            update.jsonData
-        ).execute()
+        // A call that does not reach the server (timeout, dropped connection) is tried again.
+        val response = try {
+            qmsService.updateChecklistItemExtraField(
+                update.idProjectLocation,
+                update.idQmsItemChecklist,
+                update.jsonData
+            ).execute()
+        } catch (e: IOException) {
+            return Result.retry()
+        }
         // The body is logged only when present and dropped unless the HTTP status is successful. A
         // null at any step, including parsing, sends the work to the cleanup branch.
         val responseData = response.body()?.let {

@@ -119,7 +119,7 @@ class QMSSingleSyncWorker @AssistedInject constructor(
         val updateId = inputData.getLong(INPUT_DATA_KEY_UPDATE_ID, 0)
         if (updateId != 0L) {
             val qmsUpdate = qmsDao.getQMSUpdate(updateId)
-            if (qmsUpdate != null) {
+            if (qmsUpdate?.detail != null) {
                 val photoUpdates = qmsDao.getPhotoUpdates(
                         qmsUpdate.detail.idProjectLocation,
                         qmsUpdate.detail.idQmsChecklistData
@@ -161,8 +161,10 @@ class QMSSingleSyncWorker @AssistedInject constructor(
                             localBroadcastManager.sendBroadcast(intent)
                         } else {
                             // When the item upload fails, WorkManager is asked to retry with no
-                            // notification. The queued photos and acks already sent have been
-                            // removed, so the next run only repeats what is left.
+                            // new notification, and the progress one is taken down. The queued
+                            // photos and acks already sent have been removed, so the next run only
+                            // repeats what is left.
+                            notificationManager.cancel(foregroundNotificationId)
                             syncResult = Result.retry()
                         }
                     } else {
@@ -282,8 +284,9 @@ class QMSSingleSyncWorker @AssistedInject constructor(
                     if (updateResponse.photos != null && updateResponse.photos.size > 0) {
                         qmsDao.savePhotos(updateResponse.photos)
                     }
-                    return true
                 }
+                // The server took the item, so the sync succeeded even with no body to store.
+                return true
             } else {
                 val errorJson = RetrofitErrorUtils.getError(qmsSubmissionResponse)
                 if (!TextUtils.isEmpty(errorJson)) {

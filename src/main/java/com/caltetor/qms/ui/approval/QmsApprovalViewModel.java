@@ -291,12 +291,14 @@ public class QmsApprovalViewModel extends ViewModel {
     /**
      * Finds the result entry whose idQmsResultValue equals the selected item's
      * getQmsItemDataResult. A non-empty checklist result list takes precedence: if it has no
-     * match, plain result values are not tried and resultLiveData keeps its previous value.
+     * match, plain result values are not tried and resultLiveData is null.
      */
     private void updateResult(QmsResultData data) {
         Log.e(TAG, "updateResult: ");
         if (data != null && selectedDetailsLiveData.getValue() != null) {
             Log.e(TAG, "updateResult: data ok");
+            // Posted first, so a match below replaces it and no match clears the previous item's.
+            resultLiveData.postValue(null);
             boolean isResultAsList = false;
             if (data.getResultValueChecklists() != null && data.getResultValueChecklists().size() > 0) {
                 isResultAsList = true;

@@ -175,12 +175,24 @@ public class QMSSyncWorkersTest {
     }
 
     @Test
-    public void anExtraFieldUpdateTheServerRefusesIsDropped() throws Exception {
+    public void anExtraFieldUpdateTheServerRefusesIsDroppedAndOneThatDoesNotReachItWaits() throws Exception {
         insert("qms_detail_extra_update", extraUpdate(3, 9999, "{\"torque_nm\":45}"));
 
         assertEquals(WorkInfo.State.FAILED, run(QMSExtraSyncWorker.Companion.getDefaultRequest(3)).getState());
         assertNull(dao.getExtraUpdate(3));
         assertNull(dao.getQMSDetails(5002));
+
+        // the connection fails: the run is retried later and the update kept for it
+        insert("qms_detail_extra_update", extraUpdate(4, SITE, "{\"torque_nm\":45}"));
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
+        server.stop();
+        try {
+            WorkInfo offline = run(QMSExtraSyncWorker.Companion.getDefaultRequest(4));
+            assertEquals(WorkInfo.State.ENQUEUED, offline.getState());
+            assertNotNull(dao.getExtraUpdate(4));
+        } finally {
+            server = new BackendServer(server.store()).start(port);
+        }
     }
 
     @Test

@@ -80,6 +80,8 @@ public class QmsApprovalActivityTest {
 
     @Test
     public void theHomeEntryPicksASiteAndChecklistAndShowsItsItemsWithResultAndPhotos() throws Exception {
+        // the cable tray unanswered, as seeded (the answering tests change it)
+        item(5002).addProperty("qms_item_data_result", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(com.ralrimex.gtacv3.R.id.menuList);
         for (int i = 0; i < menu.getChildCount(); i++) {
@@ -101,6 +103,8 @@ public class QmsApprovalActivityTest {
         TestBackend.await(() -> text(activity, R.id.name).equals("3. Cabinet door"));
         TestBackend.await(() -> text(activity, R.id.severity).equals("Rejected"));
         activity.onClickPrevious();
+        // the cable tray's result 0 is none of the result values: the door's "Rejected" does not stay
+        TestBackend.await(() -> text(activity, R.id.severity).isEmpty());
         RecyclerView photos = activity.findViewById(R.id.recyclerView);
         TestBackend.await(() -> photos.getAdapter().getItemCount() > 1);
 

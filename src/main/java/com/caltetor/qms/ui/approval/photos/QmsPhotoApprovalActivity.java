@@ -365,15 +365,15 @@ public class QmsPhotoApprovalActivity extends BaseProtectedActivity<ActivityQmsP
 
         if (requestCode == 211 && resultCode == RESULT_OK && data != null) {
             String result = data.getStringExtra("NXO_RESULT_FILE_PATH");
-            if (!TextUtils.isEmpty(result)) {
+            // The photo drawn on is the one selected now; paging on meanwhile does not change it.
+            Photo edited = viewModel.getSelectedPhotoLiveData().getValue();
+            if (!TextUtils.isEmpty(result) && edited != null) {
                 // The edited file is compressed first, then converted to a Base64 string, and only
                 // a successful conversion is uploaded.
                 NXOCoreFileUtils.compressImage(getActivityContext(), result, false, (compressFileUrl) -> new Base64PhotoConverter(result1 -> {
                     Log.e(TAG, "onActivityResult: conver result: " + result1.isSuccess());
                     if (result1.isSuccess()) {
-                        // Uploads against whichever photo is selected when the conversion
-                        // finishes.
-                        viewModel.editPhoto(viewModel.getSelectedPhotoLiveData().getValue().getIdQmsPhoto(), result1.getData());
+                        viewModel.editPhoto(edited.getIdQmsPhoto(), result1.getData());
                     }
                 }).execute(compressFileUrl));
             }

@@ -27,8 +27,10 @@ public class QmsPhotoApprovalViewModel extends ViewModel {
     private MediatorLiveData<Resource<QMSDetailsEntity>> selectedDetailsLiveData;
     private MutableLiveData<Integer> selectedItemIndex;
     private MediatorLiveData<Resource<List<Photo>>> photosLiveData;
+    private LiveData<Resource<List<Photo>>> photosSource;
     private MutableLiveData<Photo> selectedPhotoLiveData;
     private MediatorLiveData<Resource<Photo>> photoEditLiveData;
+    private LiveData<Resource<Photo>> photoEditSource;
     private MediatorLiveData<Resource<QMSDetailsEntity>> updateItemLiveData;
     private long idQmsChecklistData;
     private long idProjectLocation;
@@ -53,11 +55,13 @@ public class QmsPhotoApprovalViewModel extends ViewModel {
     }
 
     /**
-     * Each call adds another repository source to the mediator. None is ever removed, so every
-     * earlier request keeps forwarding its emissions into photosLiveData.
+     * Each call replaces the mediator's repository source, so an earlier request's emissions no
+     * longer reach photosLiveData.
      */
     public void loadPhotos(long idQmsChecklistData) {
         LiveData<Resource<List<Photo>>> photosLiveDataSource = qmsRepository.getChecklistDetailPhotos(idQmsChecklistData);
+        if (photosSource != null) photosLiveData.removeSource(photosSource);
+        photosSource = photosLiveDataSource;
         photosLiveData.addSource(photosLiveDataSource, listResource -> photosLiveData.setValue(listResource));
     }
 
@@ -67,7 +71,7 @@ public class QmsPhotoApprovalViewModel extends ViewModel {
 
     /**
      * Every successful, non-null detail emission starts a photo load for that entity's checklist
-     * id. Repeated emissions therefore attach more photo sources.
+     * id, which replaces the earlier photo source.
      */
     public void loadQmsDetail(long idQmsChecklistData) {
         LiveData<Resource<QMSDetailsEntity>> detailLiveDataSource = qmsRepository.getQmsDetail(idQmsChecklistData);
@@ -101,12 +105,14 @@ public class QmsPhotoApprovalViewModel extends ViewModel {
 
     /**
      * The photo argument is the Base64 image content. The result, including loading and error
-     * states, is forwarded to photoEditLiveData.
+     * states, is forwarded to photoEditLiveData; an earlier edit's source is detached.
      */
     public void editPhoto(long idQmsPhoto, String photo) {
         Log.e("ViewModel", "editPhoto: ");
         LiveData<Resource<Photo>> source = qmsRepository.editPhoto(idQmsPhoto,
                 photo);
+        if (photoEditSource != null) photoEditLiveData.removeSource(photoEditSource);
+        photoEditSource = source;
         photoEditLiveData.addSource(source,
                 listResource -> {
                     Log.e("addSource", "editPhoto: " + listResource.status);

@@ -143,7 +143,10 @@ public class QmsPhotoApprovalActivityTest {
         assertTrue(new File(drawn.getStringExtra("NXO_RESULT_FILE_PATH")).length() > 0);
 
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, drawn);
+        // paged on while the drawing is still being prepared: it replaces the photo it was drawn on
+        activity.onClickNext();
         TestBackend.await(() -> server.store().find("qms_photo_edits", "id_qms_photo", 9001) != null);
+        assertNull(server.store().find("qms_photo_edits", "id_qms_photo", 9002));
         TestBackend.await(() -> activity.viewModel.getSelectedPhotoLiveData().getValue().getQmsPhotoFilename().equals("edited-9001-1.jpg"));
         assertEquals("edited-9001-1.jpg", server.store().find("qms_photos", "id_qms_photo", 9001).get("qms_photo_filename").getAsString());
     }
