@@ -31,9 +31,14 @@ class DownloadBroadcastReceiver : BroadcastReceiver() {
         val query = DownloadManager.Query()
         query.setFilterById(downloadId)
         val cursor: Cursor = manager.query(query)
-        cursor.moveToFirst()
+        // A cancelled or removed download (or the -1 id) has no row to read.
+        if (!cursor.moveToFirst()) {
+            cursor.close()
+            return
+        }
         val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
         val title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE))
+        cursor.close()
         // The first character of the title holds the DownloadType value
         val downloadTitle = DownloadType.values().firstOrNull { it.i == title.first().toString() }
         Log.i(TAG, "onReceive: ${status}")

@@ -26,8 +26,13 @@ class FilesGridAdapter(private val fileSelectCallback: FileSelectCallback) :
     override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
         val item = inData[position]
         holder.listItemFileBinding.apply {
-            // Cleared so a recycled row carries no checked-change listener from an earlier bind.
+            // Cleared so a recycled row carries no checked-change listener from an earlier bind;
+            // the box then shows this item's selection and reports its changes.
             selection.setOnCheckedChangeListener(null)
+            selection.isChecked = item.file?.isChecked == true
+            selection.setOnCheckedChangeListener { _, checked ->
+                fileSelectCallback.onFileSelectionChanged(item.file, checked)
+            }
             TextBinding.translateText(name, item.name)
             item.ext?.run {
                 ImageBindingAdapter.loadImageUrl(icon, getDocIconUrl(this))

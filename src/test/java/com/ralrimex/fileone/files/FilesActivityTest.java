@@ -135,6 +135,21 @@ public class FilesActivityTest {
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowLog.getLogsForTag(DownloadBroadcastReceiver.TAG).stream().anyMatch(log -> log.msg.startsWith("onReceive: ")));
+        // a broadcast for a download that is gone (cancelled, or no id) finds no row and is let be
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aFilesBoxSelectsAndUnselectsIt() throws Exception {
+        tap("Permits");
+        TestBackend.await(() -> shown().contains("Road permit.doc"));
+        android.widget.CheckBox box = fileList().findViewHolderForAdapterPosition(shown().indexOf("Road permit.doc"))
+                .itemView.findViewById(R.id.selection);
+        box.performClick();
+        assertEquals("1 selected", String.valueOf(activity.getSupportActionBar().getSubtitle()));
+        box.performClick();
+        assertEquals(null, activity.getSupportActionBar().getSubtitle());
     }
 
     @Test

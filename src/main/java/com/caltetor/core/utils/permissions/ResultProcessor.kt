@@ -6,9 +6,9 @@ const val TAG = "ResultProcessor"
 
 fun resultProcessor(map: Map<String, Boolean>):  Boolean {
     Log.i(TAG, "resultProcessor: ${map}")
-    // An empty result counts as all granted.
+    // An empty result (an interrupted or cancelled request) grants nothing.
     if (map.isEmpty()) {
-        return true
+        return false
     }
     return map.entries.all {
         it.value == true

@@ -83,6 +83,8 @@ class UpdateManager(
         updateListener.updateAvailable(mandatory)
 
         checkInstalledUpdates(updateInfo)
+        // An update already downloaded is being installed by checkInstalledUpdates; no new flow.
+        if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) return
         // Registered before the flow starts so no install-state change is missed;
         // unregisterListener must be called to release it.
         appUpdateManager.registerListener(installStateUpdatedListener)

@@ -20,6 +20,7 @@ import com.ralrimex.gtacv3.Ralrimex;
 import com.ralrimex.gtacv3.TestBackend;
 import com.ralrimex.gtacv3.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,6 +53,11 @@ public class QmsApprovalActivityTest {
         app = ApplicationProvider.getApplicationContext();
         TestBackend.connectNetwork(app);
         TestBackend.signIn(app);
+    }
+
+    @After
+    public void dropTheUnnamedResultValue() {
+        server.store().delete("qms_result_values", "id_qms_result_value", 0);
     }
 
     private static String text(QmsApprovalActivity activity, int id) {
@@ -142,6 +148,11 @@ public class QmsApprovalActivityTest {
 
     @Test
     public void submittingAnAnsweredItemQueuesItAndTheSyncWorkersSendIt() throws Exception {
+        // a result value without a name is left out of the result list, the others all shown
+        JsonObject unnamed = new JsonObject();
+        unnamed.addProperty("id_qms_result_value", 0);
+        unnamed.addProperty("id_qms", 3);
+        server.store().table("qms_result_values").add(unnamed);
         QmsApprovalActivity activity = answerItem(QmsApprovalActivity.newIntent(app, 2101, 41), 1, "2. Cable tray");
         // the item's Previous / Reject / Approve / Next bar is not offered on its answer screen; Back shows it again
         android.view.View panel = ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildAt(2);

@@ -21,7 +21,8 @@ class DialogItemAdapter<R>(val items: List<R>,
     }
 
     override fun onBindViewHolder(holder: DialogViewHolder<R>, position: Int) {
-        val item = items[position]
+        // Positions count only the items with text, as getItemCount does.
+        val item = items.filter { textProcessor(it) != null }[position]
         // Elements must be non-null; the !! throws on a null item.
         Log.i("DialogItemAdapter", "onBindViewHolder: ${item!!::class.java.simpleName}")
         holder.itemSelectValueBinding.item.text = textProcessor(item)
