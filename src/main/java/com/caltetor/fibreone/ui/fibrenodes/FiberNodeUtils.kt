@@ -71,8 +71,8 @@ fun findChildNodes(
 
     val zeroMarkers = children.filter { it.fiberLinkMarkerType == "0" }
     // A "0" marker with no "0" children chains on to the end marker, so every "0" branch reaches
-    // the end.
-    if(zeroMarkers.isEmpty() && rootMarker.fiberLinkMarkerType=="0") {
+    // the end; an end marker already among its children is not added twice.
+    if(zeroMarkers.isEmpty() && rootMarker.fiberLinkMarkerType=="0" && !children.contains(endMarker)) {
         // No further "0" markers below this one, so it connects to the end marker
         children.add(endMarker)
     }

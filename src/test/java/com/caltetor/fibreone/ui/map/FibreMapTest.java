@@ -94,6 +94,12 @@ public class FibreMapTest {
                 new ArrayList<>());
         assertEquals("B", direct.getChildren().get(0).getOspMarker().getIdFiberLinkMarker());
         assertEquals("A", direct.getConnections().get(0).getMarkerA());
+        // the end marker under the last waypoint is that waypoint's one child
+        FiberNode chain = FiberNodeUtilsKt.generateNodes(Arrays.asList(marker("A", null, "-1"), marker("W1", "A", "0"),
+                marker("B", "W1", "-2")), new ArrayList<>());
+        FiberNode waypoint = chain.getChildren().get(0);
+        assertEquals(1, waypoint.getChildren().size());
+        assertEquals("B", waypoint.getChildren().get(0).getOspMarker().getIdFiberLinkMarker());
     }
 
     @Test

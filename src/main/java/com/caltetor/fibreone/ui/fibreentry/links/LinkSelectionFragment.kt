@@ -46,6 +46,8 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
     private var idProject = 0
     private var rediectTo = 0
     private var pageNum = 0
+    // raised by clearState, so a page asked for before it is not added to the new list
+    private var loadGeneration = 0
     private var allLoaded = false
     private var pageSize = 50
     // 1 enables distance display on the listed sites
@@ -110,6 +112,7 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
     private fun clearState() {
         pageNum = 0
         allLoaded = false
+        loadGeneration++
         sites.clear()
         Log.e(SiteSelectionActivity.TAG, "clearState: ")
     }
@@ -151,6 +154,8 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
      */
     private fun loadSites() {
         if (!ConnectivityUtils.isOnline(activity)) {
+            // The cached list is one LiveData: the earlier observer is replaced, not added to.
+            viewModel!!.qMSSites.removeObservers(this)
             viewModel!!.qMSSites.observe(this) { listResource ->
                 Log.e(SiteSelectionActivity.TAG, "loadSites: local " + listResource.status)
                 dataBinding.swipeRefreshView.isRefreshing =
@@ -160,8 +165,10 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
                 }
             }
         } else {
+            val generation = loadGeneration
             viewModel!!.loadSites(generateQuery())
                 .observe(this) { siteListResponseResource: Resource<SiteListResponse> ->
+                    if (generation != loadGeneration) return@observe
                     dataBinding.swipeRefreshView.isRefreshing =
                         siteListResponseResource.status == Status.LOADING
                     if (siteListResponseResource.status == Status.SUCCESS) {
@@ -182,9 +189,9 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
         newList: List<SiteEntity>?,
         local: Boolean
     ) {
-        // A null or empty result returns before the binding is updated, so the list shown stays as
-        // it was.
-        if (newList == null || newList.isEmpty()) return
+        // A null result returns before the binding is updated, so the list shown stays as it was;
+        // an empty one shows what is left, after clearState nothing.
+        if (newList == null) return
         if (local) {
             // A local result is the full cached set, so earlier pages are dropped rather than
             // appended to.

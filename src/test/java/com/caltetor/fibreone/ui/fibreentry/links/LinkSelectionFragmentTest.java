@@ -97,7 +97,7 @@ public class LinkSelectionFragmentTest {
     }
 
     @Test
-    public void searchLoadsOnlyTheLastQueryAfterAQuietSecond() {
+    public void searchLoadsOnlyTheLastQueryAfterAQuietSecond() throws Exception {
         LinkSelectionFragment links = open(FibreEntryActivity.newIntent(app, 7));
         RecyclerView list = links.requireView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 50);
@@ -113,6 +113,21 @@ public class LinkSelectionFragmentTest {
         links.onQueryTextChange("RING S");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(1, list.getAdapter().getItemCount());
+        // the page of a search changed while it loads is not added to the new search's list
+        links.onQueryTextChange("Harbour");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        links.onQueryTextChange("Parkside");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && text(list, 0).equals("Parkside Feeder"));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        // a search that finds nothing empties the list
+        links.onQueryTextChange("no such link");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
