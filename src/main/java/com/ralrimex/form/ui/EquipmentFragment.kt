@@ -26,7 +26,9 @@ import com.caltetor.data.remote.services.projectone.FormService
 import com.caltetor.data.session.SessionManager
 import com.caltetor.data.translation.TranslationUtils
 import com.caltetor.data.utils.NXOGsonUtils
+import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,6 +130,8 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
+                // the user hears of a failed send; a screen closed meanwhile (cancelled) is none
+                if (e !is CancellationException) Toast.makeText(context, "Failed", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -157,10 +161,14 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
         dataBinding.status = Status.LOADING
         lifecycleScope.launch {
             towerResources = withContext(Dispatchers.IO) {
-                val response = formService.getTowerResources(idProjectLocation).execute()
-                // A non-successful response leaves towerResources null, and every picker then
-                // receives a null list.
-                return@withContext if (response.isSuccessful) {
+                val response = try {
+                    formService.getTowerResources(idProjectLocation).execute()
+                } catch (e: IOException) {
+                    null
+                }
+                // A call that fails or a non-successful response leaves towerResources null, and
+                // every picker then receives a null list.
+                return@withContext if (response?.isSuccessful == true) {
                     response.body()
                 } else {
                     null
@@ -187,12 +195,12 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
             ownsupport = "No"
             dataBinding.ownsupport.value = ownsupport
 
-            // Default status: the first one from id 10 on
+            // Default status: the first one from id 10 on, none when there is no such status
             statusSelect = towerResources?.status
                     ?.dropWhile { it.idTowerStatus!!.toInt() < 10 }
                     ?.take(1)
                     ?.map { SelectableItem(it.towerStatusName, it.idTowerStatus) }
-                    ?.first()
+                    ?.firstOrNull()
             dataBinding.statusSelect.value = statusSelect?.label
         }
 
@@ -284,7 +292,17 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
                     tenant = selectedItem
                 }
                 REQUEST_SECTION -> section = selectedItem
-                REQUEST_CATEGORY -> category = selectedItem.value
+                REQUEST_CATEGORY -> {
+                    // The product lists are filtered by category too, so a new category clears
+                    // both product picks, as a new type does.
+                    if (category?.equals(selectedItem.value, true) != true) {
+                        requestProduct = null
+                        actualProduct = null
+                        dataBinding.requestProduct.value = ""
+                        dataBinding.actualProduct.value = ""
+                    }
+                    category = selectedItem.value
+                }
                 REQUEST_TYPE -> {
                     // Request and actual product lists are filtered by type, so a new or first
                     // type clears both product picks.

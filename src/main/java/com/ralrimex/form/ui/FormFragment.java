@@ -86,6 +86,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -268,9 +269,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
 
     private void setSelectedForm() {
         if (formData != null && formData.getForm() != null) {
-            if (formData.getForm().isMobileOnly()) {
-                // Location tracking starts only for mobile-only forms. After that it follows
-                // onPause and onResume.
+            if (formData.getForm().isMobileOnly() && locationManager == null) {
+                // Location tracking starts only for mobile-only forms, once (a reload keeps it).
+                // After that it follows onPause and onResume.
                 locationManager = new NXOLocationManager(this);
                 locationManager.resume();
             }
@@ -1658,10 +1659,10 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
             } else {
                 ((BaseActivity) getActivity()).showMessage("Failed");
             }
-        } else if (requestCode == 205) {
+        } else if (requestCode == 205 || requestCode == 210) {
 
             // Request code 205 is shared by several single-selection screens, so currentFormDetail
-            // decides which follow-up runs.
+            // decides which follow-up runs. A picked project location (210) is stored the same way.
             Log.e(TAG, "onActivityResult: site selected");
             if (resultCode == Activity.RESULT_OK && data != null) {
                 String valueString = data.getStringExtra("NXO_EXTRA_VALUE");
@@ -1825,14 +1826,14 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                                     String nominalName = object.getString("nominal_name");
                                     Log.e(TAG, "onSelectAutocompleteValue: nominal name value: " + nominalName);
                                     if (!TextUtils.isEmpty(nominalName)) {
-                                        // Only the autocomplete branch adds the nominal name to
-                                        // the values saved below.
+                                        // Either way the nominal name is added to the values
+                                        // saved below.
                                         if (nominalNameDetail.isAutoComplete()) {
                                             nominalNameDetail.setValue(new SelectableItem(nominalName, nominalName).toString());
-                                            newFieldValues.addAll(FormUtils.getValuesForDetail(nominalNameDetail, idFormSubmission));
                                         } else {
                                             nominalNameDetail.setValue(nominalName);
                                         }
+                                        newFieldValues.addAll(FormUtils.getValuesForDetail(nominalNameDetail, idFormSubmission));
                                     }
                                 } catch (JSONException e) {
 
@@ -1975,11 +1976,11 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         if (SessionManager.getInstance().getSelectedLookup() != null) {
             // A selection without "gdlookuptable" or "gdlookuptabledata", or one that cannot be
             // parsed, is skipped. The parse exceptions are caught below.
-            String gdlookuptable = SessionManager.getInstance().getSelectedLookup().get("gdlookuptable").toString();
+            String gdlookuptable = Objects.toString(SessionManager.getInstance().getSelectedLookup().get("gdlookuptable"), "");
             if (!TextUtils.isEmpty(gdlookuptable)) {
                 try {
                     JSONArray lookuptable = new JSONArray(gdlookuptable);
-                    String gdlookuptabledata = SessionManager.getInstance().getSelectedLookup().get("gdlookuptabledata").toString();
+                    String gdlookuptabledata = Objects.toString(SessionManager.getInstance().getSelectedLookup().get("gdlookuptabledata"), "");
                     if (!TextUtils.isEmpty(gdlookuptabledata)) {
                         JSONArray lookuptabledata = new JSONArray(gdlookuptabledata);
                         lookuptableHandle(lookuptable, lookuptabledata);

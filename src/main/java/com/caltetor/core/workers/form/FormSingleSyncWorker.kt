@@ -51,7 +51,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.nio.channels.FileChannel
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -90,11 +89,12 @@ class FormSingleSyncWorker @AssistedInject constructor(
         // 0 is the default when the input key is missing, so it is treated as "no submission to
         // sync".
         idFormSubmission.takeIf { it != 0L } ?: return Result.failure()
+        // A submission gone from the device fails the run before any sync shows as started.
+        val submissionEntity = formDao.getFormSubmissionForSync(idFormSubmission)
+            ?: return Result.failure()
         // The global sync flag is set before the work starts and cleared once submitForm returns.
         SessionManager.getInstance()?.setSyncProgress(true)
         showForegroundNotification()
-        val submissionEntity = formDao.getFormSubmissionForSync(idFormSubmission)
-            ?: return Result.failure()
         // The submission and its values are marked in progress before any upload starts.
         formDao.setFormSubmissionSyncProgress(idFormSubmission, 1)
         formDao.setValuesSyncProgress(idFormSubmission, 1)
@@ -731,13 +731,10 @@ class FormSingleSyncWorker @AssistedInject constructor(
         if (target.exists()) return
         try {
             target.createNewFile()
-            val src: FileChannel? = FileInputStream(from).channel
-            val dst: FileChannel? = FileOutputStream(target).channel
-            if (src != null && dst != null) {
-                dst.transferFrom(src, 0, src.size())
+            // Both files are closed also when the copy fails.
+            FileInputStream(from).channel.use { src ->
+                FileOutputStream(target).channel.use { dst -> dst.transferFrom(src, 0, src.size()) }
             }
-            src?.close()
-            dst?.close()
             from.delete()
         } catch (e: IOException) {
             e.printStackTrace()

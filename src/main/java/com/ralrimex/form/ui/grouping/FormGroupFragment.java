@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.google.gson.JsonArray;
@@ -98,8 +97,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
 
@@ -290,7 +289,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     private void setSelectedForm() {
         if (formData != null && formData.getForm() != null) {
-            if (formData.getForm().isMobileOnly()) {
+            // once: a reload of the form keeps the running one
+            if (formData.getForm().isMobileOnly() && locationManager == null) {
                 locationManager = new NXOLocationManager(this);
                 locationManager.resume();
             }
@@ -793,8 +793,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     /**
      * Saves the new value first. For forms that are neither prequal nor prepopulate-enabled,
      * nothing else happens. Otherwise prequal data is cleared and reloaded for this one location.
-     * Online, a fetch worker is enqueued before the local table is read; offline, the local table
-     * is read directly.
+     * Online, the local table is read once the enqueued fetch worker has finished; offline, the
+     * local table is read directly.
      */
     private void onProjectLocationSelected(FormDetail currentFormDetail, long idProjectLocation) {
         onFieldValueChanged(currentFormDetail);
@@ -816,16 +816,10 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             UUID id = request.getId();
             ((BaseActivity) getActivity()).workManager.enqueue(request);
 
-            appExecutors.diskIO().execute(() -> {
-                try {
-                    WorkInfo workInfo = ((BaseActivity) getActivity()).workManager.getWorkInfoById(id).get();
-                    if (workInfo != null) {
-                        loadPrequalSiteData(idProjectLocation, idForm);
-                    }
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+            // The local table is read once the fetch has finished, not while it runs.
+            ((BaseActivity) getActivity()).workManager.getWorkInfoByIdLiveData(id).observe(getViewLifecycleOwner(), workInfo -> {
+                if (workInfo != null && workInfo.getState().isFinished()) {
+                    loadPrequalSiteData(idProjectLocation, idForm);
                 }
             });
         } else {
@@ -1664,10 +1658,12 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     private String validate() {
         StringBuilder errorMessages = new StringBuilder();
+        // each message starts its group headings anew
+        groupName = "";
         for (FormDetail item : formDetails) {
             if (item.getFormDetailCompulsory() == 1) {
                 boolean hasCompareParent = false;
-                if (item.getFormDetailParent() >= 0) {
+                if (item.getFormDetailParent() > 0) {
                     FormDetail parent = findParent(item);
                     if (parent != null) {
                         if (!TextUtils.isEmpty(item.getFormDetailParentValue())) {
@@ -1841,7 +1837,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                             filePath = item.getValue();
                             Log.e(TAG, "validate: " + filePath);
                             if (TextUtils.isEmpty(filePath)) {
-                                errorMessages = new StringBuilder("Please select an attachment");
+                                errorMessages.append("Please select an attachment\n");
                             }
                             if (TextUtils.isEmpty(item.getValue())) {
                                 String label = item.getFormDetailLabel();
@@ -2429,11 +2425,11 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             }
         });
         if (SessionManager.getInstance().getSelectedLookup() != null) {
-            String lookuptableStr = SessionManager.getInstance().getSelectedLookup().get("gdlookuptable").toString();
+            String lookuptableStr = Objects.toString(SessionManager.getInstance().getSelectedLookup().get("gdlookuptable"), "");
             if (!TextUtils.isEmpty(lookuptableStr)) {
                 try {
                     JSONArray array = new JSONArray(lookuptableStr);
-                    String lookupTableDataStr = SessionManager.getInstance().getSelectedLookup().get("gdlookuptabledata").toString();
+                    String lookupTableDataStr = Objects.toString(SessionManager.getInstance().getSelectedLookup().get("gdlookuptabledata"), "");
                     if (!TextUtils.isEmpty(lookupTableDataStr)) {
                         lookuptableHandle(array, new JSONArray(lookupTableDataStr));
                     }

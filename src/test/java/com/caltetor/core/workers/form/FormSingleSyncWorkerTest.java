@@ -283,6 +283,11 @@ public class FormSingleSyncWorkerTest {
 
     @Test
     public void aRefusedSubmissionIsKeptWithItsReasonAndANetworkErrorForRetry() throws Exception {
+        // a submission gone from the device by the time its work runs: the run fails and no sync shows as ongoing
+        assertEquals(WorkInfo.State.FAILED, sync(9999));
+        assertTrue(shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().stream()
+                .noneMatch(notification -> (notification.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0));
+
         File photo = new File(app.getFilesDir(), "photo2.jpg");
         Files.write(photo.toPath(), new byte[]{4});
         long refused = store(99, true, 0, new String[]{"site_photos", "sitedoc", photo.getPath()});

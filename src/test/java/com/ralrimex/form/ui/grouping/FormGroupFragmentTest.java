@@ -417,6 +417,129 @@ public class FormGroupFragmentTest {
         TestBackend.await(() -> saved(id, "equipment") != null && saved(id, "equipment").contains("battery_bank"));
     }
 
+    /** Adds a row to the stand-in's table (as the server's form definitions would have it). */
+    private static JsonObject add(String table, String json) {
+        JsonObject row = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        server.store().table(table).add(row);
+        return row;
+    }
+
+    /** Opens the group's own screen (FormFragment) from the form and lists its fields. */
+    private org.robolectric.android.controller.ActivityController<FormSubmissionActivity> openGroup(String group) throws Exception {
+        field(group).performClick();
+        org.robolectric.android.controller.ActivityController<FormSubmissionActivity> screen = Robolectric.buildActivity(
+                FormSubmissionActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup();
+        list = TestBackend.find(screen.get().findViewById(R.id.form_submission_container), RecyclerView.class);
+        TestBackend.await(() -> field("Battery count") != null);
+        return screen;
+    }
+
+    /** Taps the screen's field and hands the screen it opened that answer. */
+    private void answer(Activity screen, String label, String value) {
+        field(label).performClick();
+        answer(screen, value);
+    }
+
+    private void answer(Activity screen, String value) {
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("NXO_EXTRA_VALUE", value));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aGroupsScreenSavesAPickedLocationALookupWithoutTablesAndTheNominalNameOfALocation() throws Exception {
+        JsonObject[] rows = {
+                add("form_fields", "{id_form_field: 320, id_form_field_type: 3, form_field_name: 'battery_site'}"),
+                add("form_fields", "{id_form_field: 321, id_form_field_type: 1, form_field_name: 'nominal_name'}"),
+                add("form_details", "{id_form_detail: 620, id_form: 22, id_form_field: 320, form_detail_label: 'Battery site',"
+                        + " form_field_type_name: 'projectlocation', form_detail_group: 'Batteries'}"),
+                add("form_details", "{id_form_detail: 621, id_form: 22, id_form_field: 301, form_detail_label: 'Battery pole',"
+                        + " form_field_type_name: 'lookup', id_general_detail: 31, form_detail_group: 'Batteries'}"),
+                add("form_details", "{id_form_detail: 622, id_form: 22, id_form_field: 303, form_detail_label: 'Battery location',"
+                        + " form_field_type_name: 'project_location_name', form_field_type_autocomplete: 1, form_detail_group: 'Batteries'}"),
+                add("form_details", "{id_form_detail: 623, id_form: 22, id_form_field: 321, form_detail_label: 'Nominal name',"
+                        + " form_field_type_name: 'nominal_name', form_detail_group: 'Batteries'}")};
+        try {
+            openFromList("Forms", "Site Inspection");
+            long id = submissionId();
+            FormSubmissionActivity group = openGroup("Batteries").get();
+
+            answer(group, "Battery site", new SelectableItem("FL-0102", "102").toString());
+            TestBackend.await(() -> saved(id, "battery_site") != null);
+            assertEquals("102", SelectableItem.fromString(saved(id, "battery_site")).getValue());
+
+            // the picked lookup row carries no lookup table
+            field("Battery pole").performClick();
+            SessionManager.getInstance().setSelectedLookup(new JsonObject());
+            answer(group, new SelectableItem("Concrete Pole", "CP").toString());
+            TestBackend.await(() -> "CP".equals(saved(id, "pole_type")));
+
+            // a location picked by its name also fills its nominal name, which is not an autocomplete field
+            answer(group, "Battery location", "{\"project_location_name\": \"Quay Cabinet\", \"nominal_name\": \"QC-7\"}");
+            TestBackend.await(() -> "QC-7".equals(saved(id, "nominal_name")));
+            assertEquals("Quay Cabinet", saved(id, "location_name"));
+        } finally {
+            for (JsonObject row : rows) {
+                server.store().table(row.has("id_form_detail") ? "form_details" : "form_fields").remove(row);
+            }
+        }
+    }
+
+    @Test
+    public void aMobileOnlyFormsLocationUpdatesStopWhenItsScreensPauseAlsoAfterTheFormIsLoadedAgain() throws Exception {
+        JsonObject form = server.store().find("form_forms", "id_form", 22);
+        form.addProperty("mobile_only", true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.shadows.ShadowLocationManager locations = shadowOf(app.getSystemService(android.location.LocationManager.class));
+        locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        try {
+            openFromList("Forms", "Site Inspection");
+            int formsOwn = locations.getLocationUpdateListeners(android.location.LocationManager.GPS_PROVIDER).size();
+            assertTrue(formsOwn > 0);
+            org.robolectric.android.controller.ActivityController<FormSubmissionActivity> group = openGroup("Batteries");
+            // the form data fetched again in the background: both screens load their form again
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).sendBroadcast(
+                    new Intent("com.ralrimex.gtacv3.services.form.action.ACTION_FETCH_FORM_DATA_COMPLETED"));
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            group.pause();
+            assertEquals(formsOwn, locations.getLocationUpdateListeners(android.location.LocationManager.GPS_PROVIDER).size());
+        } finally {
+            form.addProperty("mobile_only", false);
+        }
+    }
+
+    @Test
+    public void aPrequalFormTakesThePickedLocationsValuesOnceTheyAreFetched() throws Exception {
+        JsonObject form = server.store().find("form_forms", "id_form", 22);
+        form.addProperty("prequal_form", true);
+        JsonObject prequal = add("form_prequal_site_data", "{id_prequal_form_site_data: 1, id_project_location: 101, id_form: 22,"
+                + " form_field_name: 'notes', form_field_value: 'Gate code 4471', site_prequal_id: '0'}");
+        try {
+            openFromList("Forms", "Site Inspection");
+            // the fetch of the location's values waits until the screen has asked for them
+            java.util.concurrent.CountDownLatch fetchHeld = new java.util.concurrent.CountDownLatch(1);
+            background.submit(() -> {
+                fetchHeld.await();
+                return null;
+            });
+            answer(activity, "Project Location", new SelectableItem("FL-0101", "101").toString());
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            fetchHeld.countDown();
+            TestBackend.await(() -> "Gate code 4471".equals(((TextView) field("Notes")).getText().toString()));
+            long id = submissionId();
+            TestBackend.await(() -> "Gate code 4471".equals(saved(id, "notes")));
+        } finally {
+            form.remove("prequal_form");
+            server.store().table("form_prequal_site_data").remove(prequal);
+        }
+    }
+
     @Test
     public void siteDocImagesAreListedAndARemovedOneIsSaved() throws Exception {
         openFromList("Forms", "Site Survey", "Remarks");

@@ -158,6 +158,45 @@ public class LookupTableFieldActivityTest {
     }
 
     @Test
+    public void newEquipmentOpensWithoutADefaultStatusOrWithoutTheServer() throws Exception {
+        java.util.List<JsonObject> statuses = server.store().table("tower_status");
+        java.util.List<JsonObject> seeded = new java.util.ArrayList<>(statuses);
+        statuses.removeIf(status -> status.get("id_tower_status").getAsInt() >= 10);
+        // what the screen's coroutine throws would end the app
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            open(LookupTableConstant.LOOKUP_FIELD_TYPE_TOWER_EQUIPMENT, 101);
+            TowerEquipmentFormFragment tower = top();
+            tower.onOpenCreateNew();
+            EquipmentFragment equipment = top();
+            TestBackend.await(() -> equipment.getTowerResources() != null);
+            assertNull(equipment.getStatusSelect());
+            assertEquals(java.util.Collections.emptyList(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            statuses.clear();
+            statuses.addAll(seeded);
+        }
+
+        // the server is out of reach when the new equipment screen asks for its lists
+        open(LookupTableConstant.LOOKUP_FIELD_TYPE_TOWER_EQUIPMENT, 101);
+        TowerEquipmentFormFragment tower = top();
+        TestBackend.await(() -> tower.rows.size() == 1);
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
+        server.stop();
+        try {
+            tower.onOpenCreateNew();
+            EquipmentFragment equipment = top();
+            TestBackend.await(() -> this.<FragmentEquipmentBinding>binding(equipment).getStatus() == com.caltetor.data.Status.SUCCESS);
+            assertNull(equipment.getTowerResources());
+        } finally {
+            server = new BackendServer(server.store()).start(port);
+        }
+    }
+
+    @Test
     public void aValidEquipmentReachesTheServerAndShowsInTheTable() throws Exception {
         open(LookupTableConstant.LOOKUP_FIELD_TYPE_TOWER_EQUIPMENT, 101);
         TowerEquipmentFormFragment tower = top();
