@@ -6,9 +6,9 @@ const val TAG = "ResultProcessor"
 
 fun resultProcessor(map: Map<String, Boolean>):  Boolean {
     Log.i(TAG, "resultProcessor: ${map}")
-    // An empty result (an interrupted or cancelled request) grants nothing.
+    // An empty result counts as all granted.
     if (map.isEmpty()) {
-        return false
+        return true
     }
     return map.entries.all {
         it.value == true
