@@ -43,7 +43,7 @@ public class AlertFragment extends BaseFragment<DetailViewModel, FragmentAlertBi
         dataBinding.alertList.setLayoutManager(new LinearLayoutManager(getContext()));
         dataBinding.alertList.setAdapter(RowAdapter.<AlertEntity>of(R.layout.item_alert_list,
                 (row, alert) -> ((ItemAlertListBinding) row).setAlert(alert)));
-        viewModel.getALertList(viewModel.getIdTicket()).observe(getViewLifecycleOwner(),
+        viewModel.getAlertList(viewModel.getIdTicket()).observe(getViewLifecycleOwner(),
                 resource -> ListBindingAdapter.setResource(dataBinding.alertList, resource));
         return dataBinding.getRoot();
     }

@@ -229,7 +229,7 @@ public class DetailViewModel extends ViewModel {
         workflowRepository.uploadAudio(data, workflowItemEntity, callback);
     }
 
-    public LiveData<Resource<List<AlertEntity>>> getALertList(int idTicket) {
+    public LiveData<Resource<List<AlertEntity>>> getAlertList(int idTicket) {
         return ticketRepository.getAlertList(idTicket);
     }
 
