@@ -29,7 +29,6 @@ import com.caltetor.data.session.SessionManager;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.Stack;
 
 import javax.inject.Inject;
@@ -290,8 +289,7 @@ public class DetailViewModel extends ViewModel {
             if (data.getWorkflowItems() != null) {
                 Map<String, List<WorkflowItemEntity>> allWorkflowItems = data.getWorkflowItems();
                 if (allWorkflowItems != null) {
-                    Set<String> keySet = allWorkflowItems.keySet();
-                    for (String key : keySet) {
+                    for (String key : allWorkflowItems.keySet()) {
                         List<WorkflowItemEntity> workflowList = allWorkflowItems.get(key);
                         if (workflowList != null) {
                             for (WorkflowItemEntity workflowItem : workflowList) {
