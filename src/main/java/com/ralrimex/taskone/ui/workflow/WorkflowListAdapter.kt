@@ -191,9 +191,9 @@ class WorkflowListAdapter(
             var result: WorkflowItemEntity? = null
             workflowItemEntityMap?.let {
                 for (key in it.keys) {
-                    val filteredWorkflowItems = it[key]
-                    if (filteredWorkflowItems != null && !filteredWorkflowItems.isEmpty()) {
-                        for (workflowItemEntity in filteredWorkflowItems) {
+                    val workflowItems = it[key]
+                    if (workflowItems != null && !workflowItems.isEmpty()) {
+                        for (workflowItemEntity in workflowItems) {
                             if (workflowItemEntity!!.workflowItemType == 12) {
                                 result = workflowItemEntity
                                 break
@@ -216,9 +216,9 @@ class WorkflowListAdapter(
             var result: WorkflowItemEntity? = null
             workflowItemEntityMap?.let {
                 for (key in it.keys) {
-                    val filteredWorkflowItems = it[key]
-                    if (filteredWorkflowItems != null && !filteredWorkflowItems.isEmpty()) {
-                        for (workflowItemEntity in filteredWorkflowItems) {
+                    val workflowItems = it[key]
+                    if (workflowItems != null && !workflowItems.isEmpty()) {
+                        for (workflowItemEntity in workflowItems) {
                             if (workflowItemEntity!!.workflowItemType == 13) {
                                 result = workflowItemEntity
                                 break
