@@ -221,21 +221,21 @@ public class IMSStringUtils {
      * must not be null.
      */
     public static String toCSV(String[] ids) {
-        String s = "";
+        String csv = "";
         if (ids.length > 0) {
-            StringBuilder id = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
             for (String item : ids) {
-                id.append(item);
-                id.append(",");
+                builder.append(item);
+                builder.append(",");
             }
 
             // Removes the trailing comma. This is only reached when ids.length > 0, so at least
             // one comma exists.
-            id.deleteCharAt(id.length() - 1);
-            s = id.toString();
+            builder.deleteCharAt(builder.length() - 1);
+            csv = builder.toString();
         }
 
-        return s;
+        return csv;
     }
 
     /**
