@@ -141,11 +141,11 @@ class QMSSingleSyncWorker @AssistedInject constructor(
                     // Both syncs run before the results are checked, so acknowledgements go out
                     // even when photos fail. The checklist item itself is only sent when both
                     // succeed.
-                    val success1 = startAckSync(autocheckData)
-                    val success: Boolean = startPhotoSync(photoUpdates)
+                    val acksSynced = startAckSync(autocheckData)
+                    val photosSynced: Boolean = startPhotoSync(photoUpdates)
                     // Indicate whether the work finished successfully with the Result
                     var syncResult: Result
-                    if (success1 && success) {
+                    if (acksSynced && photosSynced) {
                         // The endpoint is picked by idProcess, compared without case, so
                         // "Punchlist" and "PUNCHLIST" also take the punchlist path.
                         val result = if ("punchlist".equals(qmsUpdate.detail.idProcess, ignoreCase = true)) {
@@ -429,13 +429,13 @@ class QMSSingleSyncWorker @AssistedInject constructor(
         return false
     }
 
-    private fun updateQmsDetailLocally(idQMsChecklistData: Long, ack: Int) {
+    private fun updateQmsDetailLocally(idQmsChecklistData: Long, ack: Int) {
         // When no local detail exists for the id, nothing is written.
-        val qmsItemS = qmsDao.getQMSDetails(idQMsChecklistData)
-        if (qmsItemS != null) {
+        val qmsDetails = qmsDao.getQMSDetails(idQmsChecklistData)
+        if (qmsDetails != null) {
             Log.e(TAG, "doInBackground: update locally $ack")
-            qmsItemS.qmsItemAcknowleged = ack
-            qmsDao.saveQMSDetails(qmsItemS)
+            qmsDetails.qmsItemAcknowleged = ack
+            qmsDao.saveQMSDetails(qmsDetails)
         }
     }
 
