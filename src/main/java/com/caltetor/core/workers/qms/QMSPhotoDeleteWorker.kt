@@ -39,7 +39,7 @@ class QMSPhotoDeleteWorker @AssistedInject constructor(
          */
         @JvmStatic
         fun getDefaultRequest(
-            updateId: Long,
+            idQmsPhoto: Long,
             remark: String
         ): OneTimeWorkRequest {
             return OneTimeWorkRequestBuilder<QMSPhotoDeleteWorker>()
@@ -51,7 +51,7 @@ class QMSPhotoDeleteWorker @AssistedInject constructor(
                 .addTag("BASE")
                 .addTag("QMS")
                 .addTag("QMS_PHOTO_DELETE")
-                .addTag("QMS_PHOTO_DELETE_TAG_ID_$updateId")
+                .addTag("QMS_PHOTO_DELETE_TAG_ID_$idQmsPhoto")
                 .setConstraints(
                     Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -59,7 +59,7 @@ class QMSPhotoDeleteWorker @AssistedInject constructor(
                 )
                 .setInputData(
                     workDataOf(
-                        INPUT_DATA_KEY_UPDATE_ID to updateId,
+                        INPUT_DATA_KEY_UPDATE_ID to idQmsPhoto,
                         INPUT_DATA_KEY_REMARK to remark
                     )
                 )
@@ -74,18 +74,18 @@ class QMSPhotoDeleteWorker @AssistedInject constructor(
             return Result.failure()
         }
 
-        val id = inputData.getLong(INPUT_DATA_KEY_UPDATE_ID, 0)
-        val remarkId = inputData.getString(INPUT_DATA_KEY_REMARK)
+        val idQmsPhoto = inputData.getLong(INPUT_DATA_KEY_UPDATE_ID, 0)
+        val remark = inputData.getString(INPUT_DATA_KEY_REMARK)
 
         // Missing input cannot be fixed by retrying, so the work fails at once.
-        if (id == 0L || remarkId == null) return Result.failure()
+        if (idQmsPhoto == 0L || remark == null) return Result.failure()
 
-        val response = qmsService.deleteQMSPhoto(id, remarkId).execute()
+        val response = qmsService.deleteQMSPhoto(idQmsPhoto, remark).execute()
 
         // The local photo is removed only after the server confirms. Non-success responses are
         // retried until the cap, while exceptions thrown by execute fail the work.
         return if (response.isSuccessful) {
-            qmsDao.deleteQmsPhoto(id)
+            qmsDao.deleteQmsPhoto(idQmsPhoto)
             Result.success()
         } else {
             Result.retry()
