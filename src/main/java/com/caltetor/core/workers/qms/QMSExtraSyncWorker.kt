@@ -133,10 +133,8 @@ class QMSExtraSyncWorker @AssistedInject constructor(
                     qmsDao.deleteExtraUpdateByDetail(details.idQmsChecklistData)
                 }
 
-        val result = if (resultEntity != null) { Result.success() }
-                     else { Result.failure() }
-
-        return result
+        return if (resultEntity != null) { Result.success() }
+               else { Result.failure() }
     }
 
     @AssistedFactory
