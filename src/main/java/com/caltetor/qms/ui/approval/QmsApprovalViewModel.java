@@ -22,7 +22,6 @@ import com.caltetor.data.local.entity.projectone.SiteEntity;
 import com.caltetor.data.repository.projectone.QMSRepository;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -125,8 +124,7 @@ public class QmsApprovalViewModel extends ViewModel {
         if (details == null) return clones;
 
         if (data != null && data.size() > 0) {
-            // collect returns a raw Collection, so the cast is needed for addAll.
-            clones.addAll((Collection<? extends QMSDetailsEntity>) CollectionUtils.collect(details, detail -> {
+            clones.addAll(CollectionUtils.collect(details, detail -> {
                 detail.setTemplate(findTemplateByDetail(detail, data));
                 return detail;
             }));
@@ -259,8 +257,8 @@ public class QmsApprovalViewModel extends ViewModel {
         return updateItemLiveData;
     }
 
-    public void updateChecklistItem(long idProjectLocation, long checkListItemId, int answerId, String answerName) {
-        LiveData<Resource<QMSDetailsEntity>> liveData = qmsRepository.updateChecklistItem(idProjectLocation, checkListItemId, answerId, answerName);
+    public void updateChecklistItem(long idProjectLocation, long idQmsChecklistData, int value, String remarks) {
+        LiveData<Resource<QMSDetailsEntity>> liveData = qmsRepository.updateChecklistItem(idProjectLocation, idQmsChecklistData, value, remarks);
         updateItemLiveData.addSource(liveData, qmsDetailsEntityResource -> {
             // postValue delivers on the main thread later, so getValue() may still hold the
             // previous resource right after this callback.
