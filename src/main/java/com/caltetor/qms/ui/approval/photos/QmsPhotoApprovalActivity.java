@@ -135,23 +135,23 @@ public class QmsPhotoApprovalActivity extends BaseProtectedActivity<ActivityQmsP
         });
 
         viewModel.getPhotoEditLiveData()
-                .observe(this, loginResource -> {
-                    dataBinding.setStatus(loginResource.status);
-                    Log.e(TAG, "observeData: photo edit live data observe: status: " + loginResource.status);
+                .observe(this, photoResource -> {
+                    dataBinding.setStatus(photoResource.status);
+                    Log.e(TAG, "observeData: photo edit live data observe: status: " + photoResource.status);
                     // Reloading re-runs the photos observer, which uses the stored position, so
                     // the pager stays on the edited page. The edited photo returned by the server
                     // becomes the selection straight away.
-                    if (loginResource.status == Status.SUCCESS) {
+                    if (photoResource.status == Status.SUCCESS) {
                         viewModel.loadPhotos(viewModel.getIdQmsChecklistData());
-                        viewModel.setSelectedPhoto(loginResource.data);
+                        viewModel.setSelectedPhoto(photoResource.data);
                     }
                 });
 
         // Only a successful approve or reject reaches here, and it ends the screen.
         viewModel.getUpdateItemLiveData()
-                .observe(this, loginResource -> {
-                    dataBinding.setStatus(loginResource.status);
-                    if (loginResource.status == Status.SUCCESS) {
+                .observe(this, updateResource -> {
+                    dataBinding.setStatus(updateResource.status);
+                    if (updateResource.status == Status.SUCCESS) {
                         onComplete();
                     }
                 });
@@ -364,16 +364,16 @@ public class QmsPhotoApprovalActivity extends BaseProtectedActivity<ActivityQmsP
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 211 && resultCode == RESULT_OK && data != null) {
-            String result = data.getStringExtra("NXO_RESULT_FILE_PATH");
+            String editedFilePath = data.getStringExtra(EditImageActivity.NXO_RESULT_FILE_PATH);
             // The photo drawn on is the one selected now; paging on meanwhile does not change it.
             Photo edited = viewModel.getSelectedPhotoLiveData().getValue();
-            if (!TextUtils.isEmpty(result) && edited != null) {
+            if (!TextUtils.isEmpty(editedFilePath) && edited != null) {
                 // The edited file is compressed first, then converted to a Base64 string, and only
                 // a successful conversion is uploaded.
-                NXOCoreFileUtils.compressImage(getActivityContext(), result, false, (compressFileUrl) -> new Base64PhotoConverter(result1 -> {
-                    Log.e(TAG, "onActivityResult: conver result: " + result1.isSuccess());
-                    if (result1.isSuccess()) {
-                        viewModel.editPhoto(edited.getIdQmsPhoto(), result1.getData());
+                NXOCoreFileUtils.compressImage(getActivityContext(), editedFilePath, false, (compressFileUrl) -> new Base64PhotoConverter(conversion -> {
+                    Log.e(TAG, "onActivityResult: conver result: " + conversion.isSuccess());
+                    if (conversion.isSuccess()) {
+                        viewModel.editPhoto(edited.getIdQmsPhoto(), conversion.getData());
                     }
                 }).execute(compressFileUrl));
             }

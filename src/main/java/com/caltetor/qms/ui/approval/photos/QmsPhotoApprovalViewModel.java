@@ -114,9 +114,9 @@ public class QmsPhotoApprovalViewModel extends ViewModel {
         if (photoEditSource != null) photoEditLiveData.removeSource(photoEditSource);
         photoEditSource = source;
         photoEditLiveData.addSource(source,
-                listResource -> {
-                    Log.e("addSource", "editPhoto: " + listResource.status);
-                    photoEditLiveData.setValue(listResource);
+                photoResource -> {
+                    Log.e("addSource", "editPhoto: " + photoResource.status);
+                    photoEditLiveData.setValue(photoResource);
                 });
     }
 
