@@ -17,6 +17,7 @@ import com.caltetor.data.local.entity.projectone.QMSChecklistEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailExtraUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QMSDetailsEntity;
 import com.caltetor.data.local.entity.projectone.QMSEntity;
+import com.caltetor.data.local.entity.projectone.QMSPermissionEntity;
 import com.caltetor.data.local.entity.projectone.QMSTemplateEntity;
 import com.caltetor.data.local.entity.projectone.QMSUpdateEntity;
 import com.caltetor.data.local.entity.projectone.QmsLastVisit;
@@ -159,14 +160,14 @@ public interface QMSDao {
     long saveExtraUpdate(QMSDetailExtraUpdateEntity update);
 
     @Query("SELECT * FROM sites")
-    List<com.caltetor.data.local.entity.projectone.SiteEntity> getSitesRaw();
+    List<SiteEntity> getSitesRaw();
 
     @Query("SELECT * FROM sites WHERE idProjectLocation = :idProjectLocation")
-    com.caltetor.data.local.entity.projectone.SiteEntity getSite(long idProjectLocation);
+    SiteEntity getSite(long idProjectLocation);
 
     @Query("SELECT * FROM qms_permission")
-    List<com.caltetor.data.local.entity.projectone.QMSPermissionEntity> getQMSPermissionRaw();
+    List<QMSPermissionEntity> getQMSPermissionRaw();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void saveQMSPermissions(List<com.caltetor.data.local.entity.projectone.QMSPermissionEntity> permissions);
+    void saveQMSPermissions(List<QMSPermissionEntity> permissions);
 }
