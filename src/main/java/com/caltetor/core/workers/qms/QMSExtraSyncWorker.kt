@@ -19,7 +19,7 @@ import com.caltetor.data.workers.factory.ChildWorkerFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import unnamed.parseToClass
+import com.caltetor.core.utils.parseToClass
 import java.io.IOException
 
 /**
