@@ -10,11 +10,11 @@ import com.caltetor.data.utils.NXOGsonUtils
  * Any parse failure is caught, logged and turned into null instead of reaching the caller.
  */
 @Throws(JsonSyntaxException::class)
-fun <R : Any> JsonObject.parseToClass(r: Class<R>): R? {
+fun <R : Any> JsonObject.parseToClass(targetClass: Class<R>): R? {
     return try {
         val input = this.toString()
         Log.i("parseToClass", "parseToClass: $input")
-        NXOGsonUtils.getInstance().fromJson(input, r)
+        NXOGsonUtils.getInstance().fromJson(input, targetClass)
     } catch (e: Exception) {
         e.printStackTrace()
         null
