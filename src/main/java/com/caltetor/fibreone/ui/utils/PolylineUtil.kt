@@ -37,8 +37,8 @@ fun Polyline.getLength(): Double {
 }
 
 fun bundleConnectionPair(
-    ospMarker: OspConnection, status: Status?
-): Pair<OspConnection, Status?> = Pair(ospMarker, status)
+    connection: OspConnection, status: Status?
+): Pair<OspConnection, Status?> = Pair(connection, status)
 
 val Pair<OspConnection, Status?>.ospConnection: OspConnection
     get() = first
