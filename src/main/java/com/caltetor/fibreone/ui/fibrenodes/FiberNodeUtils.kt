@@ -7,23 +7,23 @@ import com.caltetor.data.local.entity.fibreone.Status
 import com.caltetor.fibreone.ui.map.markers.MarkerListAdapter.OSPListElement
 
 fun generateNodes(markers: List<OspMarker>, connections: List<OspConnection>): FiberNode {
-    val (rootMarker, childMarkers) = markers.partition { it.fiberLinkMarkerType == "-1" }
+    val (rootMarkers, childMarkers) = markers.partition { it.fiberLinkMarkerType == "-1" }
 
     // Throws NoSuchElementException when no marker has type "-1".
-    val rootNode = rootMarker.first()
-    Log.e("finbernodeutils", "generateNodes: farend A: " + rootNode.fiberLinkMarkerName)
+    val rootMarker = rootMarkers.first()
+    Log.e("finbernodeutils", "generateNodes: farend A: " + rootMarker.fiberLinkMarkerName)
     val end = childMarkers.find { it.fiberLinkMarkerType == "-2" }
     Log.e("finbernodeutils", "generateNodes: farend B: " + end?.fiberLinkMarkerName)
     Log.e("finbernodeutils", "child markers size: " + childMarkers.size)
 
     val rootFiberNode = FiberNode(
-        ospMarker = rootNode
+        ospMarker = rootMarker
     )
 
     // With only the end marker left there is no chain to build, so the end hangs directly under
     // the root.
     if(childMarkers.size > 1 && end != null) {
-        rootFiberNode.children = findChildNodes(rootNode, childMarkers, end, connections)
+        rootFiberNode.children = findChildNodes(rootMarker, childMarkers, end, connections)
         rootFiberNode.connections = findConnectionsForNode(rootFiberNode, connections)
     }
     else if(end != null) {
@@ -111,15 +111,15 @@ fun findConnectionBetween(startMarker: OspMarker, endMarker: OspMarker, connecti
     }
     // Only a connection stored as markerA to markerB in this direction matches; one stored the
     // other way round is not found and an empty one is made instead.
-    val c = connections.firstOrNull {
+    val connection = connections.firstOrNull {
         it.markerA == startMarker.idFiberLinkMarker && it.markerB == endMarker.idFiberLinkMarker
     }
-    if(c != null) {
+    if(connection != null) {
         // This changes the connection object inside the passed list, so the flag stays set on the
         // caller's copy.
-        c.endsInEndpoint = endMarker.fiberLinkMarkerType == "1"
+        connection.endsInEndpoint = endMarker.fiberLinkMarkerType == "1"
     }
-    return c ?: createEmptyConnectionFor(startMarker, endMarker)
+    return connection ?: createEmptyConnectionFor(startMarker, endMarker)
 }
 
 /**
@@ -151,12 +151,12 @@ public fun findConnections(
 }
 
 
-public fun createMarkerList(node: FiberNode, statuses: List<Status>, superTypes: MutableList<OSPListElement>) {
+public fun createMarkerList(node: FiberNode, statuses: List<Status>, elements: MutableList<OSPListElement>) {
     Log.e("finbernodeutils", "findConnections node: " + node.ospMarker.fiberLinkMarkerName)
     val marker = node.ospMarker
 
     val status = statuses.find { marker.fiberLinkMarkerStatus == it.idOspStatus }
-    superTypes.add(OSPListElement(Pair(marker, status)))
+    elements.add(OSPListElement(Pair(marker, status)))
 
     if(node.children.isEmpty()) {
         Log.e("finbernodeutils", "findConnections: empty" + node.ospMarker.fiberLinkMarkerName)
@@ -170,11 +170,11 @@ public fun createMarkerList(node: FiberNode, statuses: List<Status>, superTypes:
         node.connections.sortByDescending { (it.endsInEndpoint)}
 
     node.connections.forEach {connection ->
-        val status2 = statuses.find { connection.fiberLinkConnStatus == it.idOspStatus }
-        superTypes.add(OSPListElement(connection = Pair(connection, status2)))
+        val connectionStatus = statuses.find { connection.fiberLinkConnStatus == it.idOspStatus }
+        elements.add(OSPListElement(connection = Pair(connection, connectionStatus)))
         // Each connection from findConnectionsForNode carries a child's id as markerB, so this
         // lookup finds it.
-        val m = node.children.find { it.ospMarker.idFiberLinkMarker == connection.markerB }
-        createMarkerList(m!!, statuses, superTypes)
+        val child = node.children.find { it.ospMarker.idFiberLinkMarker == connection.markerB }
+        createMarkerList(child!!, statuses, elements)
     }
 }
