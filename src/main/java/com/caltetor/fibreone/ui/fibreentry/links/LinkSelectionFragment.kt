@@ -44,7 +44,7 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
 
     private var locationRequestCallback: LocationRequestCallback? = null
     private var idProject = 0
-    private var rediectTo = 0
+    private var redirectTo = 0
     private var pageNum = 0
     // raised by clearState, so a page asked for before it is not added to the new list
     private var loadGeneration = 0
@@ -71,7 +71,7 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
         handler = Handler(Looper.getMainLooper())
         // Both arguments are required; newInstance sets them, and a missing bundle throws here.
         idProject = arguments!!.getInt(ARG_ID_PROJECT)
-        rediectTo = arguments!!.getInt(ARG_REDIRECT_TO)
+        redirectTo = arguments!!.getInt(ARG_REDIRECT_TO)
     }
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
         dataBinding.recyclerView.addItemDecoration(dividerItemDecoration)
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         initScrollListener()
-        adapter = LinkSelectionListAdapter(callback!!)
+        adapter = LinkSelectionListAdapter(callback)
         dataBinding.recyclerView.adapter = adapter
         dataBinding.search.setOnCloseListener(this)
         dataBinding.search.setOnQueryTextListener(this)
@@ -276,12 +276,11 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
             val id = item.idProjectLocation
             // Sites without a positive idProjectLocation have no details to fetch or open.
             if (id <= 0) return
-            val idProjectSite = id
             val activity =
                 activity ?: throw NullPointerException("null cannot be cast to non-null type com.caltetor.core.ui.BaseActivity<*>")
             val baseActivity: BaseActivity<*> = activity as BaseActivity<*>
             val ids: MutableList<Long?> = ArrayList()
-            ids.add(idProjectSite)
+            ids.add(id)
             // Fetches details for this one site under the session's project, then opens the detail
             // screen.
             baseActivity.workManager.enqueue(
@@ -338,10 +337,10 @@ class LinkSelectionFragment : BaseFragment<MainViewModel, FragmentLinkSelectionB
         const val ARG_REDIRECT_TO = "ARG_REDIRECT_TO"
         val TAG = LinkSelectionFragment::class.java.simpleName
 
-        fun newInstance(idProject: Int, rediectTo: Int): LinkSelectionFragment {
+        fun newInstance(idProject: Int, redirectTo: Int): LinkSelectionFragment {
             val args = Bundle()
             args.putInt(ARG_ID_PROJECT, idProject)
-            args.putInt(ARG_REDIRECT_TO, rediectTo)
+            args.putInt(ARG_REDIRECT_TO, redirectTo)
             val fragment = LinkSelectionFragment()
             fragment.arguments = args
             return fragment
