@@ -21,7 +21,7 @@ interface FileDao {
      * overwrite stored ones.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertFolders(files: List<FolderEntity>)
+    fun insertFolders(folders: List<FolderEntity>)
 
     @Query("SELECT * FROM pc_file WHERE parentId = :folderId")
     fun getFilesByFolderId(folderId: Long): List<FileEntity>
