@@ -10,7 +10,7 @@ import com.caltetor.data.local.dao.projectone.QMSDao
 import javax.inject.Inject
 
 class DownloadBroadcastReceiver : BroadcastReceiver() {
-    enum class DownloadType(val i: String) {
+    enum class DownloadType(val code: String) {
         QMS_PHOTO("1"),
         QMS_VIDEO("2"),
         CHAT_PHOTO("3")
@@ -40,15 +40,14 @@ class DownloadBroadcastReceiver : BroadcastReceiver() {
         val title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE))
         cursor.close()
         // The first character of the title holds the DownloadType value
-        val downloadTitle = DownloadType.values().firstOrNull { it.i == title.first().toString() }
+        val downloadType = DownloadType.values().firstOrNull { it.code == title.first().toString() }
         Log.i(TAG, "onReceive: ${status}")
         // Types other than QMS_PHOTO carry no time and map to "0".
-        val loggedTime = when(downloadTitle) {
+        val loggedTime = when(downloadType) {
             DownloadType.QMS_PHOTO -> {
                 // Strips the prefix to leave the logged time, e.g. "1-d-photo-item1700000000"
                 // becomes "1700000000".
-                val text = title.replace(title_format_qms_photo, "")
-                text
+                title.replace(title_format_qms_photo, "")
             }
             else -> {
                 "0"
