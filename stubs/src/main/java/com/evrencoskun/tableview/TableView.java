@@ -68,30 +68,29 @@ public class TableView extends FrameLayout {
         for (int column = 0; column < columns.size(); column++) {
             AbstractViewHolder holder = adapter.onCreateColumnHeaderViewHolder(header, 0);
             adapter.onBindColumnHeaderViewHolder(holder, columns.get(column), column);
-            int c = column;
             header.addView(holder.itemView);
         }
         table.addView(header);
         List<Object> rowHeaders = adapter.getRowHeaderItems();
         List<List<Object>> cells = adapter.getCellItems();
         for (int row = 0; cells != null && row < cells.size(); row++) {
-            int r = row;
+            int rowIndex = row;
             LinearLayout line = new LinearLayout(getContext());
             AbstractViewHolder rowHeader = adapter.onCreateRowHeaderViewHolder(line, 0);
             adapter.onBindRowHeaderViewHolder(rowHeader, rowHeaders == null ? null : rowHeaders.get(row), row);
             rowHeader.itemView.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onRowHeaderClicked(rowHeader, r);
+                    listener.onRowHeaderClicked(rowHeader, rowIndex);
                 }
             });
             line.addView(rowHeader.itemView);
             for (int column = 0; column < cells.get(row).size(); column++) {
-                int c = column;
+                int columnIndex = column;
                 AbstractViewHolder cell = adapter.onCreateCellViewHolder(line, 0);
                 adapter.onBindCellViewHolder(cell, cells.get(row).get(column), column, row);
                 cell.itemView.setOnClickListener(v -> {
                     if (listener != null) {
-                        listener.onCellClicked(cell, c, r);
+                        listener.onCellClicked(cell, columnIndex, rowIndex);
                     }
                 });
                 line.addView(cell.itemView);
