@@ -186,19 +186,19 @@ public class Ralrimex extends MultiDexApplication implements HasAndroidInjector,
                 "  ]\n" +
                 "}",JsonObject.class);
 
-        List<JsonObject> list = new ArrayList<>();
+        List<JsonObject> source = new ArrayList<>();
         JsonArray array = object.getAsJsonArray("list1");
         for (JsonElement jsonElement : array) {
-            list.add(jsonElement.getAsJsonObject());
+            source.add(jsonElement.getAsJsonObject());
         }
-        List<JsonObject> list2 = new ArrayList<>();
+        List<JsonObject> released = new ArrayList<>();
         array = object.getAsJsonArray("list2");
         for (JsonElement jsonElement : array) {
-            list2.add(jsonElement.getAsJsonObject());
+            released.add(jsonElement.getAsJsonObject());
         }
 
 
-        List<JsonObject> resultList =   AssetDocumentUtilsKt.sourceReleaseExclusion(list,list2);
+        List<JsonObject> resultList =   AssetDocumentUtilsKt.sourceReleaseExclusion(source,released);
         Log.i(TAG, "test: "+ NXOGsonUtils.getInstance().toJson(resultList));
 
 
