@@ -210,7 +210,7 @@ public class Ralrimex extends MultiDexApplication implements HasAndroidInjector,
         // attachBaseContext runs before onCreate, so SessionManager is loaded here first to pick
         // the saved locale. super receives the locale-wrapped context rather than the raw one.
         SessionManager.initialize(base).load();
-        SessionManager.getInstance().intiLocale(base);
+        SessionManager.getInstance().initLocale(base);
         super.attachBaseContext(SessionManager.getInstance().getLocaleManager().setLocale(base));
         MultiDex.install(this);
     }

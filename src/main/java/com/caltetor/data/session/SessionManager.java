@@ -98,7 +98,7 @@ public class SessionManager {
         return customer.getIdCustomer();
     }
 
-    public void intiLocale(Context context) {
+    public void initLocale(Context context) {
         localeManager = new LocaleManager(language);
     }
 
