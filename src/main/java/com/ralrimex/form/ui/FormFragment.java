@@ -122,8 +122,6 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
     @Inject
     FormDao formDao;
     @Inject
-    AppExecutors executors;
-    @Inject
     AppExecutors appExecutors;
     @Inject
     QMSDao qmsDao;
@@ -467,12 +465,12 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         if (formDetails != null) {
             FormDetail lookupTableField = FormUtils.findLookupTableField(formDetails);
             if (lookupTableField != null && !lookupTableField.isHidden()) {
-                executors.diskIO().execute(() -> {
+                appExecutors.diskIO().execute(() -> {
                     FormSubmissionEntity formSubmission = formDao.getFormSubmission(idFormSubmission);
                     if (formSubmission != null) {
                         long idFormData = formSubmission.getIdFormData();
                         if (idFormData > 0 && !formSubmission.isAutoSaved()) {
-                            executors.mainThread().execute(() -> {
+                            appExecutors.mainThread().execute(() -> {
                                 loadLookupTableDraftIfNeeded(lookupTableField, idFormData);
                             });
                         }
@@ -858,7 +856,7 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                 }
                 return detail;
             });
-            List<FormDetail> newFromDetailList = new ArrayList<>();
+            List<FormDetail> newFormDetailList = new ArrayList<>();
             // A synthetic project location field is placed in front of the real details. Its
             // idFormDetail is 0, so the editability check below skips it. It is compulsory, and
             // its value is saved under the name "id_project_location".
@@ -872,11 +870,10 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                 field.setFormFieldName("id_project_location");
                 field.setType(type);
                 projectLocationDetails.setFormField(field);
-                newFromDetailList.add(projectLocationDetails);
+                newFormDetailList.add(projectLocationDetails);
             }
-            newFromDetailList.addAll(collectedDetails);
-            boolean hasAttachment = formData.getForm().getFormAttachment() == 1;
-            return FormUtils.formatByGroup(newFromDetailList, false, groupName);
+            newFormDetailList.addAll(collectedDetails);
+            return FormUtils.formatByGroup(newFormDetailList, false, groupName);
         } else {
             return new ArrayList<>();
         }
@@ -1578,27 +1575,27 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
      * the form is saved as submitted. isSubmit is then false and currentFormDetail is null, so
      * later files from the same pick are ignored.
      */
-    private void onFileAdded(String s) {
+    private void onFileAdded(String fileName) {
         filePath = null;
         if (isSubmit) {
             isSubmit = false;
-            filePath = s;
+            filePath = fileName;
             saveFormOffline(true);
             return;
         }
         if (currentFormDetail == null) {
             return;
         }
-        Log.i(TAG, "onFileAdded: " + s);
+        Log.i(TAG, "onFileAdded: " + fileName);
         // A site doc field appends the image. Any other field has its value replaced by the file
         // name.
         if ("sitedoc".equalsIgnoreCase(currentFormDetail.getFormField().getType().getFormFieldTypeName())) {
             if (currentFormDetail.getFieldImages() == null) {
                 currentFormDetail.setFieldImages(new ArrayList<>());
             }
-            currentFormDetail.getFieldImages().add(new FormFieldImage(s, true));
+            currentFormDetail.getFieldImages().add(new FormFieldImage(fileName, true));
         } else {
-            currentFormDetail.setValue(s);
+            currentFormDetail.setValue(fileName);
         }
         adapter.notifyDataSetChanged();
         onFieldValueChanged(currentFormDetail);
@@ -1735,9 +1732,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
             // Code 242 is used by both the lookup table and the tower equipment screens. The
             // returned text is stored only when it is non-empty.
             if (resultCode == Activity.RESULT_OK) {
-                String address = data.getStringExtra("NXO_EXTRA_VALUE");
-                if (!TextUtils.isEmpty(address)) {
-                    currentFormDetail.setValue(address);
+                String value = data.getStringExtra("NXO_EXTRA_VALUE");
+                if (!TextUtils.isEmpty(value)) {
+                    currentFormDetail.setValue(value);
                     onFieldValueChanged(currentFormDetail);
                 }
             }
@@ -1761,13 +1758,13 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         } else if (requestCode == 246) {
             if (resultCode == Activity.RESULT_OK) {
                 dataBinding.setStatus(Status.LOADING);
-                String address = BarcodeScannerActivity.getValue(data);
-                if (!TextUtils.isEmpty(address)) {
+                String barcode = BarcodeScannerActivity.getValue(data);
+                if (!TextUtils.isEmpty(barcode)) {
                     // While this flag is set, onTextChanged drops every edit. The rebind 500 ms
                     // later therefore cannot write stale text over the scanned values. The flag
                     // clears after 3000 ms.
                     preventChangeOnFocusOut = true;
-                    List<FormSubmissionFieldValue> values = FormUtils.updateBarcodeFields(currentFormDetail, address, formDetails, idFormSubmission);
+                    List<FormSubmissionFieldValue> values = FormUtils.updateBarcodeFields(currentFormDetail, barcode, formDetails, idFormSubmission);
                     if (values != null && values.size() > 0) {
                         autoSaveValues(values);
                     }
@@ -2070,23 +2067,23 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
         openSiteSelection(selectTitle, createEnabled, true, isProjectLocation);
     }
 
-    private void openSingleSelection(String title, boolean disableCreateNewItem, boolean showModifyButton, boolean isSite) {
-        if (isSite) {
+    private void openSingleSelection(String title, boolean createEnabled, boolean showModifyButton, boolean isProjectLocation) {
+        if (isProjectLocation) {
 
-            startActivityForResult(ItemSelectionActivity.newIntent(getContext(), title, disableCreateNewItem, showModifyButton),
+            startActivityForResult(ItemSelectionActivity.newIntent(getContext(), title, createEnabled, showModifyButton),
                     210);
         } else {
-            startActivityForResult(ItemSelectionActivity.newIntent(getContext(), title, disableCreateNewItem, showModifyButton),
+            startActivityForResult(ItemSelectionActivity.newIntent(getContext(), title, createEnabled, showModifyButton),
                     205);
         }
     }
 
-    private void openSiteSelection(String title, boolean disableCreateNewItem, boolean showModifyButton, boolean isSite) {
-        if (isSite) {
-            startActivityForResult(SiteSelectionActivity.newIntent(getContext(), title, disableCreateNewItem, showModifyButton, 1),
+    private void openSiteSelection(String title, boolean createEnabled, boolean showModifyButton, boolean isProjectLocation) {
+        if (isProjectLocation) {
+            startActivityForResult(SiteSelectionActivity.newIntent(getContext(), title, createEnabled, showModifyButton, 1),
                     210);
         } else {
-            startActivityForResult(SiteSelectionActivity.newIntent(getContext(), title, disableCreateNewItem, showModifyButton, 0),
+            startActivityForResult(SiteSelectionActivity.newIntent(getContext(), title, createEnabled, showModifyButton, 0),
                     205);
         }
 
