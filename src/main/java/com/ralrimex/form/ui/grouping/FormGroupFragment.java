@@ -526,14 +526,14 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     private void checkforLookuptableDraft() {
         if (formDetails != null) {
-            FormDetail fd = FormUtils.findLookupTableField(formDetails);
-            if (fd != null) {
+            FormDetail lookupTableField = FormUtils.findLookupTableField(formDetails);
+            if (lookupTableField != null) {
                 appExecutors.diskIO().execute(() -> {
                     FormSubmissionEntity submission = formDao.getFormSubmission(idFormSubmission);
                     if (submission != null) {
                         if (submission.getIdFormData() > 0 && !submission.isAutoSaved()) {
                             appExecutors.mainThread().execute(() ->
-                                    loadLookupTableDraftIfNeeded(fd, submission.getIdFormData()));
+                                    loadLookupTableDraftIfNeeded(lookupTableField, submission.getIdFormData()));
                         }
                     }
                 });
@@ -544,19 +544,19 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     /**
      * Rows and columns must both be non-empty. The value becomes the generated form data as JSON.
      */
-    private void loadLookupTableDraftIfNeeded(FormDetail fd, long idFormData) {
-        repository.getFormDetailLookupAdvTable(fd.getIdFormDetail(), idFormData)
+    private void loadLookupTableDraftIfNeeded(FormDetail lookupTableField, long idFormData) {
+        repository.getFormDetailLookupAdvTable(lookupTableField.getIdFormDetail(), idFormData)
                 .observe(getViewLifecycleOwner(), response -> {
                     if (response.status == Status.SUCCESS)
                         if (response.data != null)
                             if (response.data.getRows() != null && response.data.getRows().size() > 0)
                                 if (response.data.getColumns() != null && response.data.getColumns().size() > 0) {
                                     LookupTableFormSelectedData selectedData = new LookupTableFormSelectedData();
-                                    selectedData.setIdFormDetail(fd.getIdFormDetail());
+                                    selectedData.setIdFormDetail(lookupTableField.getIdFormDetail());
                                     selectedData.setIdFormSubmission(idFormSubmission);
                                     selectedData.setColumns(response.data.getColumns());
                                     selectedData.setRows(response.data.getRows());
-                                    fd.setValue(NXOGsonUtils.getInstance().toJson(selectedData.generateFormData()));
+                                    lookupTableField.setValue(NXOGsonUtils.getInstance().toJson(selectedData.generateFormData()));
                                     adapter.notifyDataSetChanged();
                                 }
                 });
@@ -829,7 +829,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
 
     private void loadPrequalSiteData(long idProjectLocation, int idForm) {
         appExecutors.diskIO().execute(() -> {
-            List<PrequalFormSiteData> data = formDao.getPrequalFormSiteData(idProjectLocation, Integer.parseInt(String.valueOf(idForm)));
+            List<PrequalFormSiteData> data = formDao.getPrequalFormSiteData(idProjectLocation, idForm);
             appExecutors.mainThread().execute(() -> onFormPrequalSiteDataLoaded(idProjectLocation, idForm, data));
         });
     }
@@ -1001,26 +1001,25 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             // compulsory unless auto-generate is 1, and read-only when the fragment was opened
             // with a fixed project location.
             if (formData.getForm().getIdProject() > 0) {
-                FormDetail fd = new FormDetail();
+                FormDetail projectLocationDetail = new FormDetail();
                 if (formData.getForm().getFormProjectLocationAutoGenerate() == 1) {
-                    fd.setFormDetailCompulsory(0);
-                    fd.setFormDetailLabel("Project Location ( leave blank to auto generate )");
+                    projectLocationDetail.setFormDetailCompulsory(0);
+                    projectLocationDetail.setFormDetailLabel("Project Location ( leave blank to auto generate )");
                 } else {
-                    fd.setFormDetailCompulsory(1);
-                    fd.setFormDetailLabel("Project Location");
+                    projectLocationDetail.setFormDetailCompulsory(1);
+                    projectLocationDetail.setFormDetailLabel("Project Location");
                 }
-                fd.setFormDetailLabel(TranslationUtils.translate(fd.getFormDetailLabel()));
+                projectLocationDetail.setFormDetailLabel(TranslationUtils.translate(projectLocationDetail.getFormDetailLabel()));
                 FormFieldType fieldType = new FormFieldType();
                 fieldType.setFormFieldTypeName("projectlocation");
-                FormField fd_fd = new FormField();
-                fd_fd.setFormFieldName("id_project_location");
-                fd_fd.setType(fieldType);
-                fd.setFormField(fd_fd);
-                fd.setReadOnly(isProjectLocationFixed);
-                localItems.add(fd);
+                FormField projectLocationField = new FormField();
+                projectLocationField.setFormFieldName("id_project_location");
+                projectLocationField.setType(fieldType);
+                projectLocationDetail.setFormField(projectLocationField);
+                projectLocationDetail.setReadOnly(isProjectLocationFixed);
+                localItems.add(projectLocationDetail);
             }
             localItems.addAll(collect);
-            int grouping = formData.getForm().getFormAttachment();
             items = FormUtils.formatByGroup(localItems, true, null);
         }
         return items;
@@ -1344,17 +1343,17 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     private void dispatchTakePictureIntent() {
         Log.e(TAG, "dispatchTakePictureIntent: ");
-        String[] mPermission = {Manifest.permission.CAMERA};
+        String[] permissions = {Manifest.permission.CAMERA};
         getSingleLauncher(granted -> {
             if (granted) {
                 ProPickerWrapper.INSTANCE.open(this, 0, uriList -> {
                     if (!uriList.isEmpty()) {
                         Log.i(TAG, "onCreate: URI: camera: " + uriList.get(0));
-                        NXOCoreFileUtils.compressImage(getContext(), uriList.get(0), true, s -> onFileAdded(s));
+                        NXOCoreFileUtils.compressImage(getContext(), uriList.get(0), true, fileName -> onFileAdded(fileName));
                     }
                 });
             }
-        }).launch(mPermission[0]);
+        }).launch(permissions[0]);
     }
 
     @Override
@@ -1889,32 +1888,32 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * set, so the back press that follows closes without the exit dialog.
      */
     private void saveFormOffline(boolean isSubmitted) {
-        FormSubmissionEntity fe = new FormSubmissionEntity();
-        fe.setIdForm(formData.getForm().getIdForm());
-        fe.setSubmitted(isSubmitted);
-        fe.setDraftName(formData.getForm().getFormName() + " - Draft");
-        fe.setHasLocalUpdates(true);
+        FormSubmissionEntity submission = new FormSubmissionEntity();
+        submission.setIdForm(formData.getForm().getIdForm());
+        submission.setSubmitted(isSubmitted);
+        submission.setDraftName(formData.getForm().getFormName() + " - Draft");
+        submission.setHasLocalUpdates(true);
         if (this.idFormSubmission > 0) {
-            fe.setIdFormSubmission(this.idFormSubmission);
+            submission.setIdFormSubmission(this.idFormSubmission);
         }
         if (idFormData > 0) {
-            fe.setIdFormData(idFormData);
+            submission.setIdFormData(idFormData);
         }
-        fe.setAutoSaved(false);
+        submission.setAutoSaved(false);
         appExecutors.diskIO().execute(() -> {
-            FormSubmissionEntity tempSubmission = formDao.getFormSubmission(fe.getIdFormSubmission());
+            FormSubmissionEntity tempSubmission = formDao.getFormSubmission(submission.getIdFormSubmission());
             if (tempSubmission != null) {
-                fe.setIdTicketWorkflowItem(tempSubmission.getIdTicketWorkflowItem());
+                submission.setIdTicketWorkflowItem(tempSubmission.getIdTicketWorkflowItem());
             }
-            if (fe.getIdFormSubmission() > 0) {
-                formDao.deleteFormSubmissionValue(fe.getIdFormSubmission());
+            if (submission.getIdFormSubmission() > 0) {
+                formDao.deleteFormSubmissionValue(submission.getIdFormSubmission());
             }
-            long submissionId = formDao.saveFormSubmission(fe);
-            fe.setIdFormSubmission(submissionId);
-            List<FormSubmissionFieldValue> offlineData = getOfflineData(fe);
+            long submissionId = formDao.saveFormSubmission(submission);
+            submission.setIdFormSubmission(submissionId);
+            List<FormSubmissionFieldValue> offlineData = getOfflineData(submission);
             if (!TextUtils.isEmpty(filePath)) {
                 FormSubmissionFieldValue fValue = new FormSubmissionFieldValue();
-                fValue.setIdFormSubmission(fe.getIdFormSubmission());
+                fValue.setIdFormSubmission(submission.getIdFormSubmission());
                 fValue.setFieldName("attachment");
                 fValue.setFieldValue(filePath);
                 fValue.setFieldType("attachment");
@@ -1941,9 +1940,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * any unfinished one for the same submission. It starts a fresh chain when the previous one
      * failed or was cancelled.
      */
-    private void startSync(long tagId) {
+    private void startSync(long submissionId) {
         dataBinding.setStatus(Status.LOADING);
-        ((BaseActivity) getActivity()).workManager.enqueueUniqueWork("FORM_SINGLE_SYNC_TAG_ID_" + tagId, ExistingWorkPolicy.APPEND_OR_REPLACE, FormSingleSyncWorker.getDefaultRequest(tagId));
+        ((BaseActivity) getActivity()).workManager.enqueueUniqueWork("FORM_SINGLE_SYNC_TAG_ID_" + submissionId, ExistingWorkPolicy.APPEND_OR_REPLACE, FormSingleSyncWorker.getDefaultRequest(submissionId));
     }
 
     /**
@@ -1952,7 +1951,6 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     public void openFilePicker() {
         String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE};
-        boolean _is_submit = isSubmit;
         getSingleLauncher(granted -> {
             if (granted) {
                 ProPickerWrapper.INSTANCE.open(this, 1, 3, true, uriList -> {
@@ -1962,7 +1960,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                         for (String uri : uriList) {
                             try {
                                 Log.i(TAG, "onCreate: URI: camera: " + uri);
-                                NXOCoreFileUtils.compressImage(getActivity(), uri, false, s -> onFileAdded(s));
+                                NXOCoreFileUtils.compressImage(getActivity(), uri, false, fileName -> onFileAdded(fileName));
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -2054,8 +2052,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 List<String> filePaths = new ArrayList<>();
                 filePaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 if (filePaths != null && filePaths.size() > 0) {
-                    for (String p : filePaths) {
-                        NXOCoreFileUtils.compressImage(getActivity(), p, false, s -> onFileAdded(s));
+                    for (String path : filePaths) {
+                        NXOCoreFileUtils.compressImage(getActivity(), path, false, fileName -> onFileAdded(fileName));
                     }
                 } else {
                     ((BaseActivity) getActivity()).showMessage("No Photo selected");
@@ -2142,7 +2140,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         } else if (requestCode == 201) {
             if (resultCode == RESULT_OK) {
                 String path = viewModel.getCurrentFilePath().getPath();
-                NXOCoreFileUtils.compressImage(getContext(), path, false, s -> onFileAdded(s));
+                NXOCoreFileUtils.compressImage(getContext(), path, false, fileName -> onFileAdded(fileName));
 
             } else {
                 ((BaseActivity) getActivity()).showMessage("Failed");
@@ -2152,7 +2150,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (resultCode == RESULT_OK && data != null) {
                 path = data.getStringExtra("NXO_RESULT_FILE_PATH");
                 if (!TextUtils.isEmpty(path)) {
-                    NXOCoreFileUtils.compressImage(getContext(), path, false, s -> onFileAdded(s));
+                    NXOCoreFileUtils.compressImage(getContext(), path, false, fileName -> onFileAdded(fileName));
                 }
             }
         } else if (requestCode == 213) {
@@ -2236,10 +2234,10 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                     if (allChildren == null || allChildren.isEmpty()) return;
                     long idChildGd = FormUtils.getChildGeneralDetailId(allChildren);
                     if (idChildGd > 0) {
-                        FormDetail fd = FormUtils.findFormDetailByGeneralDetailId(formDetails, idChildGd);
-                        if (fd != null) {
-                            fd.setValue("");
-                            autoSaveValues(FormUtils.getValuesForDetail(fd, idFormSubmission));
+                        FormDetail childDetail = FormUtils.findFormDetailByGeneralDetailId(formDetails, idChildGd);
+                        if (childDetail != null) {
+                            childDetail.setValue("");
+                            autoSaveValues(FormUtils.getValuesForDetail(childDetail, idFormSubmission));
                             calculateDependencyFields(prequalData, false);
                         }
                     }
@@ -2504,8 +2502,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (fieldValueList.size() > 0) {
                 autoSaveValues(fieldValueList);
             }
-        } catch (IllegalStateException d) {
-            d.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
     }
 
