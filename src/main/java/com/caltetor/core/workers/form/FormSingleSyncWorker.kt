@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
@@ -421,7 +420,6 @@ class FormSingleSyncWorker @AssistedInject constructor(
                 formService.submit(params)
             } else {
                 val imageFile = File(filePath)
-                Uri.fromFile(imageFile)
 
                 val fileBody = if (!NXOFileUtils.isVideoFile(filePath)) {
                     imageFile.asRequestBody("image/*".toMediaTypeOrNull())
@@ -472,8 +470,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
                 val isSuccessfullySubmittedFormSubmission = formSubmissionEntity.isSubmitted
 
                 val idTicketWorkflowItem = formSubmissionEntity.getIdTicketWorkflowItem()
-                val tag = TAG
-                Log.e(tag, "submit: idTicketWorkflowItem: $idTicketWorkflowItem")
+                Log.e(TAG, "submit: idTicketWorkflowItem: $idTicketWorkflowItem")
                 // Local rows are deleted only after a 2xx response. checkFormFormDraftResponse may
                 // then store the server's copy as a new draft row with a new idFormSubmission.
                 formDao.deleteFormSubmission(formSubmissionEntity)
@@ -492,14 +489,13 @@ class FormSingleSyncWorker @AssistedInject constructor(
                     }
                 }
 
-                Log.e(tag, "submit: success, data cleared")
+                Log.e(TAG, "submit: success, data cleared")
                 return true
             } else {
                 val error = RetrofitErrorUtils.getError(res)
                 Log.e(TAG, "submit: failed: $error")
                 // set unsuccessful submit cause
-                var submitError = ""
-                submitError = if (TextUtils.isEmpty(error)) {
+                val submitError = if (TextUtils.isEmpty(error)) {
                     "Failed to submit - Unknown reason"
                 } else {
                     "Failed to submit - $error"
@@ -508,7 +504,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
                 // swallowed so it cannot change the result.
                 try {
                     Toast.makeText(
-                        appContext, "$submitError", Toast.LENGTH_SHORT
+                        appContext, submitError, Toast.LENGTH_SHORT
                     ).show()
                 } catch (e: Exception) {
                     // ignore failures to show the toast
@@ -536,7 +532,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
             formSubmissionEntity.setIsSyncInProgress(0)
             formDao.saveFormSubmission(formSubmissionEntity)
             try {
-                Toast.makeText(appContext, "Failed to submit - Unknown reason" + "", Toast.LENGTH_SHORT)
+                Toast.makeText(appContext, "Failed to submit - Unknown reason", Toast.LENGTH_SHORT)
                     .show()
             } catch (ex: Exception) {
                 // ignore failures to show the toast
@@ -574,8 +570,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
      * keyed by that request's id is inserted before the work is enqueued.
      */
     private fun closeWorkflowItem(idTicketWorkflowItem: Long, idFormData: Long) {
-        val tag = TAG
-        Log.e(tag, "closeWorkflowItem: ")
+        Log.e(TAG, "closeWorkflowItem: ")
         val workflowItemEntity = workflowDao.getWorkflowItem(idTicketWorkflowItem)
 
         val params = JSONObject()
@@ -584,7 +579,7 @@ class FormSingleSyncWorker @AssistedInject constructor(
             params.put("id_ticket", workflowItemEntity.idTicket)
             params.put("ticket_workflow_item_status", 2)
             params.put("ticket_workflow_item_status_value", idFormData)
-            Log.e(tag, "closeWorkflowItem: params: $params")
+            Log.e(TAG, "closeWorkflowItem: params: $params")
 
             val updateEntity = WorkflowItemUpdateEntity(workflowItemEntity)
 
