@@ -60,7 +60,7 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
     }
 
     fun prepareData(): EquipmentPost {
-        val post = EquipmentPost(
+        return EquipmentPost(
             tenant?.value,
             idProjectLocation.toString(),
             "0",
@@ -85,8 +85,6 @@ class EquipmentFragment : BaseFragment<MainViewModel, FragmentEquipmentBinding>(
             "0",
             license?.value,
         )
-
-        return post
     }
 
     override fun submit() {
