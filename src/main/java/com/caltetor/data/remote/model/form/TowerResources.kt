@@ -10,7 +10,7 @@ data class TowerResources(
     @field:SerializedName("license") val license: License? = null,
     @field:SerializedName("product") val product: List<Product>? = null,
     @field:SerializedName("section") val section: List<Section>? = null,
-    @field:SerializedName("status") val status: List<Statu>? = null,
+    @field:SerializedName("status") val status: List<TowerStatus>? = null,
     @field:SerializedName("tenant") val tenant: List<Tenant>? = null
 )
 
@@ -39,7 +39,7 @@ data class Section(
     @field:SerializedName("tower_section_name") val towerSectionName: String? = null
 )
 
-data class Statu(
+data class TowerStatus(
     @field:SerializedName("id_tower_status") val idTowerStatus: String? = null,
     @field:SerializedName("tower_status_name") val towerStatusName: String? = null
 )
