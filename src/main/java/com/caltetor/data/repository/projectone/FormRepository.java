@@ -1,7 +1,6 @@
 package com.caltetor.data.repository.projectone;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -263,20 +262,18 @@ public class FormRepository {
      * Sends a form submission. Without an attachment the form data and flag go through the plain
      * submit call. With one, a multipart request carries the file along with the same values.
      */
-    public LiveData<Resource<JsonObject>> submitForm(Context context, int idProject, String formData, String locationUri, int isSubmitted) {
+    public LiveData<Resource<JsonObject>> submitForm(Context context, int idProject, String formData, String filePath, int isSubmitted) {
         return new NetworkResource<JsonObject>() {
             @NonNull
             @Override
             protected Call<JsonObject> createCall() {
                 // TextUtils.isEmpty treats null and "" alike, so both mean no attachment.
-                if (TextUtils.isEmpty(locationUri)) {
+                if (TextUtils.isEmpty(filePath)) {
                     return formService.submit(idProject, formData, isSubmitted);
                 }
-                // locationUri is read as a filesystem path, not parsed as a URI string.
-                File file = new File(locationUri);
-                Uri fileUri = Uri.fromFile(file);
+                File file = new File(filePath);
                 RequestBody requestFile;
-                if (NXOFileUtils.isVideoFile(locationUri)) {
+                if (NXOFileUtils.isVideoFile(filePath)) {
                     Log.e(TAG, "upload: is video");
                     requestFile = RequestBody.create(MediaType.parse("video/*"), file);
                 } else {
@@ -286,10 +283,10 @@ public class FormRepository {
                 // The part name "uploadfile" and the original file name are what the server
                 // receives for the attachment.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("uploadfile", file.getName(), requestFile);
-                RequestBody dt = RequestBody.create(MediaType.parse("text/plain"), formData);
+                RequestBody formDataBody = RequestBody.create(MediaType.parse("text/plain"), formData);
                 // The flag travels as its decimal text, so 1 becomes "1".
                 RequestBody submitted = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isSubmitted));
-                return formService.submit(idProject, dt, body, submitted);
+                return formService.submit(idProject, formDataBody, body, submitted);
             }
         }.getAsLiveData();
     }
