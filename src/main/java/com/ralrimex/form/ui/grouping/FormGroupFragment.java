@@ -351,15 +351,15 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 List<SiteEntity> sites = qmsDao.getSitesRaw();
                 if (values != null && values.size() > 0) {
                     for (FormSubmissionFieldValue fieldValue : values) {
-                        for (FormDetail currentFormDetail : items) {
+                        for (FormDetail detail : items) {
                             // Autocomplete details store every matched value as a SelectableItem
                             // string, and the site_prequal_name handling below does not apply to
                             // them.
-                            if (currentFormDetail.getFormFieldTypeAutocomplete() == 1) {
-                                if (currentFormDetail.getFormField() != null) {
-                                    if (!TextUtils.isEmpty(currentFormDetail.getFormField().getFormFieldName())) {
-                                        if (currentFormDetail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
-                                            currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                            if (detail.getFormFieldTypeAutocomplete() == 1) {
+                                if (detail.getFormField() != null) {
+                                    if (!TextUtils.isEmpty(detail.getFormField().getFormFieldName())) {
+                                        if (detail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
+                                            detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                         }
                                     }
                                 }
@@ -367,17 +367,17 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                 // A saved "site_prequal_name" value becomes the prequal label of
                                 // every non-autocomplete detail, not a field value.
                                 if ("site_prequal_name".equalsIgnoreCase(fieldValue.getFieldName())) {
-                                    currentFormDetail.setPrequalText(fieldValue.getFieldValue());
+                                    detail.setPrequalText(fieldValue.getFieldValue());
                                 } else {
-                                    if (!TextUtils.isEmpty(currentFormDetail.getFormField().getFormFieldName())) {
-                                        if (currentFormDetail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
+                                    if (!TextUtils.isEmpty(detail.getFormField().getFormFieldName())) {
+                                        if (detail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
                                             boolean isFoundOption = false;
-                                            if (FormUtils.isLookupField(currentFormDetail) || FormUtils.isLookupAdvanceField(currentFormDetail)) {
+                                            if (FormUtils.isLookupField(detail) || FormUtils.isLookupAdvanceField(detail)) {
                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
-                                                    currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                                                    detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                                 }
                                             } else {
-                                                switch (currentFormDetail.getFormField().getType().getFormFieldTypeName()) {
+                                                switch (detail.getFormField().getType().getFormFieldTypeName()) {
                                                     // The stored value is a SelectableItem whose value
                                                     // part is the project location id. When a site
                                                     // matches, the label is rebuilt from the site and
@@ -390,7 +390,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             for (SiteEntity site : sites) {
                                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
                                                                     if (SelectableItem.fromString(fieldValue.getFieldValue()).getValue().equalsIgnoreCase(String.valueOf(site.getIdProjectLocation()))) {
-                                                                        currentFormDetail.setValue(new SelectableItem(site.toString(), String.valueOf(site.getIdProjectLocation())).toString());
+                                                                        detail.setValue(new SelectableItem(site.toString(), String.valueOf(site.getIdProjectLocation())).toString());
                                                                         Location project = new Location("");
                                                                         project.setLatitude(site.getLatitude());
                                                                         project.setLongitude(site.getLongitude());
@@ -402,7 +402,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             }
                                                         }
                                                         if (!isFoundOption) {
-                                                            currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                                                            detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                                         }
                                                         break;
                                                     }
@@ -415,7 +415,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             for (FormDropDownJob job : formData.getJobs()) {
                                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
                                                                     if (fieldValue.getFieldValue().equalsIgnoreCase(job.getJobNumber())) {
-                                                                        currentFormDetail.setValue(new SelectableItem(job.getJobNumber(), job.getJobNumber()).toString());
+                                                                        detail.setValue(new SelectableItem(job.getJobNumber(), job.getJobNumber()).toString());
                                                                         isFoundOption = true;
                                                                         break;
                                                                     }
@@ -432,7 +432,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             for (SiteEntity site : sites) {
                                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
                                                                     if (fieldValue.getFieldValue().equalsIgnoreCase(site.getSiteId())) {
-                                                                        currentFormDetail.setValue(new SelectableItem(site.toString(), site.getSiteId()).toString());
+                                                                        detail.setValue(new SelectableItem(site.toString(), site.getSiteId()).toString());
                                                                         isFoundOption = true;
                                                                         break;
                                                                     }
@@ -440,7 +440,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             }
                                                         }
                                                         if (!isFoundOption) {
-                                                            currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                                                            detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                                         }
                                                         break;
                                                     }
@@ -448,11 +448,11 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // as its option's label.
                                                     case "select":
                                                     case "location_candidate": {
-                                                        currentFormDetail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), getSelectOptions(currentFormDetail)).toString());
+                                                        detail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), getSelectOptions(detail)).toString());
                                                         break;
                                                     }
                                                     case "selectcombo": {
-                                                        currentFormDetail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), getSelectOptions(currentFormDetail)));
+                                                        detail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), getSelectOptions(detail)));
                                                         break;
                                                     }
                                                     // Layout type codes are compared as strings.
@@ -461,15 +461,15 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // plain value. setFieldValue and validate use the
                                                     // same split and must stay in step with this one.
                                                     case "layout": {
-                                                        if (TextUtils.isEmpty(currentFormDetail.getLayoutType())) {
-                                                            currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                        if (TextUtils.isEmpty(detail.getLayoutType())) {
+                                                            detail.setValue(fieldValue.getFieldValue());
                                                         } else {
-                                                            if ("102501".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setValue(fieldValue.getFieldValue());
-                                                            } else if ("102502".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setMultiValues(SelectableItem.fromStringList(fieldValue.getFieldValue()));
+                                                            if ("102501".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setValue(fieldValue.getFieldValue());
+                                                            } else if ("102502".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setMultiValues(SelectableItem.fromStringList(fieldValue.getFieldValue()));
                                                             } else {
-                                                                currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                                detail.setValue(fieldValue.getFieldValue());
                                                             }
                                                         }
                                                         break;
@@ -477,15 +477,15 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // Same split as layout, keyed by "select" and
                                                     // "multiselect".
                                                     case "generaldetail": {
-                                                        if (TextUtils.isEmpty(currentFormDetail.getLayoutType())) {
-                                                            currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                        if (TextUtils.isEmpty(detail.getLayoutType())) {
+                                                            detail.setValue(fieldValue.getFieldValue());
                                                         } else {
-                                                            if ("select".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), generalDetailOptions(currentFormDetail)).toString());
-                                                            } else if ("multiselect".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), generalDetailOptions(currentFormDetail)));
+                                                            if ("select".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), generalDetailOptions(detail)).toString());
+                                                            } else if ("multiselect".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), generalDetailOptions(detail)));
                                                             } else {
-                                                                currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                                detail.setValue(fieldValue.getFieldValue());
                                                             }
                                                         }
                                                         break;
@@ -494,12 +494,12 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // rather than stored as text.
                                                     case "sitedoc": {
                                                         Log.e(TAG, "doInBackground: sitedoc string value---> before: " + fieldValue.getFieldValue());
-                                                        currentFormDetail.setFieldImages(FormFieldImage.fromStringList(fieldValue.getFieldValue()));
-                                                        Log.e(TAG, "doInBackground: sitesdocs------> : " + FormFieldImage.toCommaSeparated(currentFormDetail.getFieldImages()));
+                                                        detail.setFieldImages(FormFieldImage.fromStringList(fieldValue.getFieldValue()));
+                                                        Log.e(TAG, "doInBackground: sitesdocs------> : " + FormFieldImage.toCommaSeparated(detail.getFieldImages()));
                                                         break;
                                                     }
                                                     default: {
-                                                        currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                        detail.setValue(fieldValue.getFieldValue());
                                                     }
                                                 }
                                             }
@@ -576,44 +576,44 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             return;
         }
         List<FormSubmissionFieldValue> prequalFieldValues = new ArrayList<>();
-        for (FormDetail currentFormDetail : formDetails) {
-            FormUtils.logForFormDetail(currentFormDetail, 1180L, "inside loop");
-            if (currentFormDetail.isHidden()) {
-                adapter.remove(currentFormDetail);
+        for (FormDetail detail : formDetails) {
+            FormUtils.logForFormDetail(detail, 1180L, "inside loop");
+            if (detail.isHidden()) {
+                adapter.remove(detail);
             } else {
-                if (FormUtils.isGroupField(currentFormDetail)) {
+                if (FormUtils.isGroupField(detail)) {
                     Log.e(TAG, "calculateDependencyFields: group field ");
-                    if (!adapter.isIncluded(currentFormDetail)) {
-                        adapter.include(currentFormDetail);
+                    if (!adapter.isIncluded(detail)) {
+                        adapter.include(detail);
                     }
                     continue;
                 } else {
-                    if (currentFormDetail.getFormDetailParent() <= 0) {
-                        if (!adapter.isIncluded(currentFormDetail)) {
-                            adapter.include(currentFormDetail);
+                    if (detail.getFormDetailParent() <= 0) {
+                        if (!adapter.isIncluded(detail)) {
+                            adapter.include(detail);
                         }
                     } else {
-                        FormUtils.logForFormDetail(currentFormDetail, 1180L, "find parent");
-                        FormDetail parent = findParent(currentFormDetail);
+                        FormUtils.logForFormDetail(detail, 1180L, "find parent");
+                        FormDetail parent = findParent(detail);
                         if (parent == null) {
-                            if (!adapter.isIncluded(currentFormDetail)) {
-                                adapter.include(currentFormDetail);
+                            if (!adapter.isIncluded(detail)) {
+                                adapter.include(detail);
                             }
                         } else {
-                            FormUtils.logForFormDetail(currentFormDetail, 1180L, "parent not null");
-                            if (TextUtils.isEmpty(currentFormDetail.getFormDetailParentValue())) {
-                                if (!adapter.isIncluded(currentFormDetail)) {
-                                    adapter.include(currentFormDetail);
+                            FormUtils.logForFormDetail(detail, 1180L, "parent not null");
+                            if (TextUtils.isEmpty(detail.getFormDetailParentValue())) {
+                                if (!adapter.isIncluded(detail)) {
+                                    adapter.include(detail);
                                 }
                             } else {
                                 if (TextUtils.isEmpty(parent.getValue())) {
-                                    FormUtils.logForFormDetail(currentFormDetail, 1180L, "parent value empty");
-                                    if (!FormUtils.isOperatorNOTIN(currentFormDetail)) {
-                                        FormUtils.logForFormDetail(currentFormDetail, 1180L, "removing based on this condition: !FormUtils.isOperatorNOTIN(detail) && adapter.isIncluded(detail)");
-                                        adapter.remove(currentFormDetail);
+                                    FormUtils.logForFormDetail(detail, 1180L, "parent value empty");
+                                    if (!FormUtils.isOperatorNOTIN(detail)) {
+                                        FormUtils.logForFormDetail(detail, 1180L, "removing based on this condition: !FormUtils.isOperatorNOTIN(detail) && adapter.isIncluded(detail)");
+                                        adapter.remove(detail);
                                     } else {
-                                        if (!adapter.isIncluded(currentFormDetail)) {
-                                            adapter.include(currentFormDetail);
+                                        if (!adapter.isIncluded(detail)) {
+                                            adapter.include(detail);
                                         }
                                     }
                                 } else {
@@ -621,26 +621,26 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                     // among its parent values, so a normal child is shown and a
                                     // NOT IN child hidden. With the parent at "No", a normal child
                                     // is hidden and a NOT IN child shown.
-                                    boolean containsDependentParentValue = FormUtils.containsDependentParentValue(parent, FormUtils.getFormDetailParentValues(currentFormDetail));
-                                    FormUtils.logForFormDetail(currentFormDetail, 1180L, "containsDependentParentValue : " + containsDependentParentValue);
+                                    boolean containsDependentParentValue = FormUtils.containsDependentParentValue(parent, FormUtils.getFormDetailParentValues(detail));
+                                    FormUtils.logForFormDetail(detail, 1180L, "containsDependentParentValue : " + containsDependentParentValue);
                                     if (containsDependentParentValue) {
-                                        if (FormUtils.isOperatorNOTIN(currentFormDetail)) {
-                                            if (adapter.isIncluded(currentFormDetail)) {
-                                                adapter.remove(currentFormDetail);
+                                        if (FormUtils.isOperatorNOTIN(detail)) {
+                                            if (adapter.isIncluded(detail)) {
+                                                adapter.remove(detail);
                                             }
                                         } else {
-                                            if (!adapter.isIncluded(currentFormDetail)) {
-                                                adapter.include(currentFormDetail);
+                                            if (!adapter.isIncluded(detail)) {
+                                                adapter.include(detail);
                                             }
                                         }
                                     } else {
-                                        if (FormUtils.isOperatorNOTIN(currentFormDetail)) {
-                                            if (!adapter.isIncluded(currentFormDetail)) {
-                                                adapter.include(currentFormDetail);
+                                        if (FormUtils.isOperatorNOTIN(detail)) {
+                                            if (!adapter.isIncluded(detail)) {
+                                                adapter.include(detail);
                                             }
                                         } else {
-                                            if (adapter.isIncluded(currentFormDetail)) {
-                                                adapter.remove(currentFormDetail);
+                                            if (adapter.isIncluded(detail)) {
+                                                adapter.remove(detail);
                                             }
                                         }
                                     }
@@ -657,22 +657,22 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (formData.getForm().isPrequalForm() || formData.getForm().isPrepopulateEnabled()) {
                 if (prequalData != null) {
                     String sitePrequalId = findPrequalId(prequalData);
-                    PrequalFormSiteData prequalFormSiteData = findPrequalData(prequalData, currentFormDetail);
+                    PrequalFormSiteData prequalFormSiteData = findPrequalData(prequalData, detail);
                     int prequalVisibility;
                     if (!TextUtils.isEmpty(sitePrequalId) && ("0".equals(sitePrequalId))) {
-                        prequalVisibility = currentFormDetail.getFormDetailNonPrequalVisible();
+                        prequalVisibility = detail.getFormDetailNonPrequalVisible();
                     } else {
-                        prequalVisibility = currentFormDetail.getFormDetailPrequalVisible();
+                        prequalVisibility = detail.getFormDetailPrequalVisible();
                     }
                     switch (prequalVisibility) {
                         case 1:
-                            adapter.remove(currentFormDetail);
+                            adapter.remove(detail);
                             break;
                         case 2:
-                            currentFormDetail.setReadOnly(true);
+                            detail.setReadOnly(true);
                             break;
                         default:
-                            currentFormDetail.setReadOnly(false);
+                            detail.setReadOnly(false);
                             break;
                     }
 
@@ -680,9 +680,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                     // copied only when showPrequalFields is true, which happens only right after a
                     // project location's prequal data loads.
                     if (prequalFormSiteData != null) {
-                        currentFormDetail.setPrequalText(prequalFormSiteData.getSitePrequalName());
+                        detail.setPrequalText(prequalFormSiteData.getSitePrequalName());
                         if (showPrequalFields) {
-                            List<FormSubmissionFieldValue> fieldValues = setFieldValue(prequalFormSiteData, currentFormDetail);
+                            List<FormSubmissionFieldValue> fieldValues = setFieldValue(prequalFormSiteData, detail);
                             if (fieldValues != null && fieldValues.size() > 0) {
                                 prequalFieldValues.addAll(fieldValues);
                             }
@@ -764,11 +764,11 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * Matches on form field name, ignoring case. The first match wins. Returns null when nothing
      * matches or either name is empty.
      */
-    private PrequalFormSiteData findPrequalData(List<PrequalFormSiteData> prequalData, FormDetail currentFormDetail) {
+    private PrequalFormSiteData findPrequalData(List<PrequalFormSiteData> prequalData, FormDetail detail) {
         for (PrequalFormSiteData prequalFormSiteData : prequalData) {
             if (!TextUtils.isEmpty(prequalFormSiteData.getFormFieldName()) &&
-                    !TextUtils.isEmpty(currentFormDetail.getFormField().getFormFieldName())) {
-                if (prequalFormSiteData.getFormFieldName().equalsIgnoreCase(currentFormDetail.getFormField().getFormFieldName())) {
+                    !TextUtils.isEmpty(detail.getFormField().getFormFieldName())) {
+                if (prequalFormSiteData.getFormFieldName().equalsIgnoreCase(detail.getFormField().getFormFieldName())) {
                     return prequalFormSiteData;
                 }
             }
@@ -934,11 +934,11 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * Finds the parent by form detail id. Returns null when formDetails is null or no detail
      * matches.
      */
-    private FormDetail findParent(FormDetail currentFormDetail) {
+    private FormDetail findParent(FormDetail child) {
         if (formDetails == null) return null;
         FormDetail parentDetail = null;
         for (FormDetail detail : formDetails) {
-            if (detail.getIdFormDetail() == currentFormDetail.getFormDetailParent()) {
+            if (detail.getIdFormDetail() == child.getFormDetailParent()) {
                 parentDetail = detail;
                 break;
             }
@@ -1187,28 +1187,28 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         return FormUtils.generalDetailOptions(formDao.getGeneralDetailItemList(field.getFormDetailExternalId()));
     }
 
-    private List<FormDetailDropDownOption> getSelectDropDownList(FormDetail currentFormDetail) {
+    private List<FormDetailDropDownOption> getSelectDropDownList(FormDetail detail) {
         List<FormDetailDropDownOption> options = new ArrayList<>();
         if (formData.getDropDownOptions() != null && formData.getDropDownOptions().size() > 0) {
             options.addAll(formData.getDropDownOptions());
             CollectionUtils.filter(options, new Predicate<FormDetailDropDownOption>() {
                 @Override
                 public boolean evaluate(FormDetailDropDownOption option) {
-                    return option.getIdFormDetail() == currentFormDetail.getIdFormDetail();
+                    return option.getIdFormDetail() == detail.getIdFormDetail();
                 }
             });
         }
         return options;
     }
 
-    private List<FormDropDownOption> getSelectDropDownListFormField(FormDetail currentFormDetail) {
+    private List<FormDropDownOption> getSelectDropDownListFormField(FormDetail detail) {
         List<FormDropDownOption> options = new ArrayList<>();
         if (formData.getFormFielddropDownOptions() != null && formData.getFormFielddropDownOptions().size() > 0) {
             options.addAll(formData.getFormFielddropDownOptions());
             CollectionUtils.filter(options, new Predicate<FormDropDownOption>() {
                 @Override
                 public boolean evaluate(FormDropDownOption option) {
-                    return option.getIdFormField() == currentFormDetail.getIdFormField();
+                    return option.getIdFormField() == detail.getIdFormField();
                 }
             });
         }
@@ -1870,12 +1870,12 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * that group's labels. Example: two missing fields in group "Safety" give "- Safety\n\t\t-
      * A\n\t\t- B\n".
      */
-    private void appendError(StringBuilder errorMessages, String label, FormDetail currentFormDetail) {
-        if (!TextUtils.isEmpty(currentFormDetail.getFormDetailGroup()) && !groupName.equals(currentFormDetail.getFormDetailGroup())) {
-            errorMessages.append("- ").append(currentFormDetail.getFormDetailGroup()).append("\n");
-            groupName = currentFormDetail.getFormDetailGroup();
+    private void appendError(StringBuilder errorMessages, String label, FormDetail detail) {
+        if (!TextUtils.isEmpty(detail.getFormDetailGroup()) && !groupName.equals(detail.getFormDetailGroup())) {
+            errorMessages.append("- ").append(detail.getFormDetailGroup()).append("\n");
+            groupName = detail.getFormDetailGroup();
         }
-        if (!TextUtils.isEmpty(currentFormDetail.getFormDetailGroup()))
+        if (!TextUtils.isEmpty(detail.getFormDetailGroup()))
             errorMessages.append("\t\t");
         errorMessages.append("- ").append(label).append("\n");
     }
