@@ -762,9 +762,9 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                     if (lookuptabledata != null) {
                         for (int ctr = 0; ctr < lookuptabledata.length(); ctr++) {
                             try {
-                                JSONObject o = lookuptabledata.getJSONObject(ctr);
-                                if (o != null) {
-                                    String value = o.getString("lookup_data_table_value");
+                                JSONObject row = lookuptabledata.getJSONObject(ctr);
+                                if (row != null) {
+                                    String value = row.getString("lookup_data_table_value");
                                     if (!TextUtils.isEmpty(value)) {
                                         values.add(new SelectableItem(value, value));
                                     }
@@ -1076,10 +1076,10 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
     /**
      * Unboxes the list element by element. A null element throws.
      */
-    public static boolean[] listToArray(List<Boolean> b) {
-        final boolean[] array = new boolean[b.size()];
+    public static boolean[] listToArray(List<Boolean> list) {
+        final boolean[] array = new boolean[list.size()];
         for (int i = 0; i < array.length; i++) {
-            array[i] = b.get(i);
+            array[i] = list.get(i);
         }
         return array;
     }
@@ -2006,10 +2006,10 @@ public class FormFragment extends BaseFragment<MainViewModel, FragmentFormBindin
                 JsonArray lookupsData = data.getAsJsonArray("gdlookups");
                 JsonArray columns = data.getAsJsonArray("columns");
                 if (columns != null && columns.size() > 0) {
-                    for (JsonElement e : columns) {
+                    for (JsonElement element : columns) {
                         try {
-                            JsonObject o = e.getAsJsonObject();
-                            String datafield = o.get("datafield").getAsString();
+                            JsonObject column = element.getAsJsonObject();
+                            String datafield = column.get("datafield").getAsString();
                             if (TextUtils.isEmpty(datafield)) {
                                 continue;
                             }
