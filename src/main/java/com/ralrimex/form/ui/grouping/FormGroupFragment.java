@@ -874,9 +874,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         JSONObject valueField = null;
         for(int i = 0; i < lookupTable.length(); i++){
             try {
-                JSONObject ld = lookupTable.getJSONObject(i);
-                if("lookup_data_table_value".equalsIgnoreCase(ld.getString("lookup_data_table_field_name"))){
-                    valueField = ld;
+                JSONObject entry = lookupTable.getJSONObject(i);
+                if("lookup_data_table_value".equalsIgnoreCase(entry.getString("lookup_data_table_field_name"))){
+                    valueField = entry;
                     break;
                 }
 
@@ -2031,8 +2031,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (offlineData == null || offlineData.size() <= 0) return;
             long idFormSubmission = offlineData.get(0).getIdFormSubmission();
             List<String> fieldNames = new ArrayList<>();
-            for (FormSubmissionFieldValue v : offlineData) {
-                fieldNames.add(v.getFieldName());
+            for (FormSubmissionFieldValue value : offlineData) {
+                fieldNames.add(value.getFieldName());
             }
             if (fieldNames.isEmpty()) fieldNames.add("--");
             formDao.deleteExsistingFieldValues(idFormSubmission, fieldNames);
@@ -2214,8 +2214,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         List<FormDetail> gdLatLongFields = FormUtils.findGeneralDetailLatLongFields(formDetails);
         FormUtils.updateLatLong(gdLatLongFields, place);
         List<FormSubmissionFieldValue> fieldValues = new ArrayList<>();
-        for (FormDetail d : gdLatLongFields) {
-            fieldValues.addAll(FormUtils.getValuesForDetail(d, idFormSubmission));
+        for (FormDetail detail : gdLatLongFields) {
+            fieldValues.addAll(FormUtils.getValuesForDetail(detail, idFormSubmission));
         }
         adapter.notifyDataSetChanged();
         autoSaveValues(fieldValues);
@@ -2337,9 +2337,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     private FormDetail findDetailWithName(String value) {
         FormDetail formDetail = null;
         if (formDetails != null && formDetails.size() > 0) {
-            for (FormDetail d : formDetails) {
-                if (value.equalsIgnoreCase(d.getFormFieldTypeName())) {
-                    formDetail = d;
+            for (FormDetail detail : formDetails) {
+                if (value.equalsIgnoreCase(detail.getFormFieldTypeName())) {
+                    formDetail = detail;
                     break;
                 }
             }
@@ -2455,9 +2455,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 JsonArray gdLookupList = data.getAsJsonArray("gdlookups");
                 JsonArray columns = data.getAsJsonArray("columns");
                 if (columns != null && columns.size() > 0) {
-                    for (JsonElement jo : columns) {
+                    for (JsonElement element : columns) {
                         try {
-                            JsonObject column = jo.getAsJsonObject();
+                            JsonObject column = element.getAsJsonObject();
                             String dataField = column.get("datafield").getAsString();
                             if (TextUtils.isEmpty(dataField)) continue;
                             JsonObject gdLookup = null;
