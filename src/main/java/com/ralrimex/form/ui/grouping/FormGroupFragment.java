@@ -351,15 +351,15 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 List<SiteEntity> sites = qmsDao.getSitesRaw();
                 if (values != null && values.size() > 0) {
                     for (FormSubmissionFieldValue fieldValue : values) {
-                        for (FormDetail currentFormDetail : items) {
+                        for (FormDetail detail : items) {
                             // Autocomplete details store every matched value as a SelectableItem
                             // string, and the site_prequal_name handling below does not apply to
                             // them.
-                            if (currentFormDetail.getFormFieldTypeAutocomplete() == 1) {
-                                if (currentFormDetail.getFormField() != null) {
-                                    if (!TextUtils.isEmpty(currentFormDetail.getFormField().getFormFieldName())) {
-                                        if (currentFormDetail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
-                                            currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                            if (detail.getFormFieldTypeAutocomplete() == 1) {
+                                if (detail.getFormField() != null) {
+                                    if (!TextUtils.isEmpty(detail.getFormField().getFormFieldName())) {
+                                        if (detail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
+                                            detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                         }
                                     }
                                 }
@@ -367,17 +367,17 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                 // A saved "site_prequal_name" value becomes the prequal label of
                                 // every non-autocomplete detail, not a field value.
                                 if ("site_prequal_name".equalsIgnoreCase(fieldValue.getFieldName())) {
-                                    currentFormDetail.setPrequalText(fieldValue.getFieldValue());
+                                    detail.setPrequalText(fieldValue.getFieldValue());
                                 } else {
-                                    if (!TextUtils.isEmpty(currentFormDetail.getFormField().getFormFieldName())) {
-                                        if (currentFormDetail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
+                                    if (!TextUtils.isEmpty(detail.getFormField().getFormFieldName())) {
+                                        if (detail.getFormField().getFormFieldName().equalsIgnoreCase(fieldValue.getFieldName())) {
                                             boolean isFoundOption = false;
-                                            if (FormUtils.isLookupField(currentFormDetail) || FormUtils.isLookupAdvanceField(currentFormDetail)) {
+                                            if (FormUtils.isLookupField(detail) || FormUtils.isLookupAdvanceField(detail)) {
                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
-                                                    currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                                                    detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                                 }
                                             } else {
-                                                switch (currentFormDetail.getFormField().getType().getFormFieldTypeName()) {
+                                                switch (detail.getFormField().getType().getFormFieldTypeName()) {
                                                     // The stored value is a SelectableItem whose value
                                                     // part is the project location id. When a site
                                                     // matches, the label is rebuilt from the site and
@@ -390,7 +390,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             for (SiteEntity site : sites) {
                                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
                                                                     if (SelectableItem.fromString(fieldValue.getFieldValue()).getValue().equalsIgnoreCase(String.valueOf(site.getIdProjectLocation()))) {
-                                                                        currentFormDetail.setValue(new SelectableItem(site.toString(), String.valueOf(site.getIdProjectLocation())).toString());
+                                                                        detail.setValue(new SelectableItem(site.toString(), String.valueOf(site.getIdProjectLocation())).toString());
                                                                         Location project = new Location("");
                                                                         project.setLatitude(site.getLatitude());
                                                                         project.setLongitude(site.getLongitude());
@@ -402,7 +402,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             }
                                                         }
                                                         if (!isFoundOption) {
-                                                            currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                                                            detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                                         }
                                                         break;
                                                     }
@@ -415,7 +415,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             for (FormDropDownJob job : formData.getJobs()) {
                                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
                                                                     if (fieldValue.getFieldValue().equalsIgnoreCase(job.getJobNumber())) {
-                                                                        currentFormDetail.setValue(new SelectableItem(job.getJobNumber(), job.getJobNumber()).toString());
+                                                                        detail.setValue(new SelectableItem(job.getJobNumber(), job.getJobNumber()).toString());
                                                                         isFoundOption = true;
                                                                         break;
                                                                     }
@@ -432,7 +432,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             for (SiteEntity site : sites) {
                                                                 if (!TextUtils.isEmpty(fieldValue.getFieldValue())) {
                                                                     if (fieldValue.getFieldValue().equalsIgnoreCase(site.getSiteId())) {
-                                                                        currentFormDetail.setValue(new SelectableItem(site.toString(), site.getSiteId()).toString());
+                                                                        detail.setValue(new SelectableItem(site.toString(), site.getSiteId()).toString());
                                                                         isFoundOption = true;
                                                                         break;
                                                                     }
@@ -440,7 +440,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                             }
                                                         }
                                                         if (!isFoundOption) {
-                                                            currentFormDetail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
+                                                            detail.setValue(SelectableItem.fromString(fieldValue.getFieldValue()).toString());
                                                         }
                                                         break;
                                                     }
@@ -448,11 +448,11 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // as its option's label.
                                                     case "select":
                                                     case "location_candidate": {
-                                                        currentFormDetail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), getSelectOptions(currentFormDetail)).toString());
+                                                        detail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), getSelectOptions(detail)).toString());
                                                         break;
                                                     }
                                                     case "selectcombo": {
-                                                        currentFormDetail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), getSelectOptions(currentFormDetail)));
+                                                        detail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), getSelectOptions(detail)));
                                                         break;
                                                     }
                                                     // Layout type codes are compared as strings.
@@ -461,15 +461,15 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // plain value. setFieldValue and validate use the
                                                     // same split and must stay in step with this one.
                                                     case "layout": {
-                                                        if (TextUtils.isEmpty(currentFormDetail.getLayoutType())) {
-                                                            currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                        if (TextUtils.isEmpty(detail.getLayoutType())) {
+                                                            detail.setValue(fieldValue.getFieldValue());
                                                         } else {
-                                                            if ("102501".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setValue(fieldValue.getFieldValue());
-                                                            } else if ("102502".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setMultiValues(SelectableItem.fromStringList(fieldValue.getFieldValue()));
+                                                            if ("102501".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setValue(fieldValue.getFieldValue());
+                                                            } else if ("102502".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setMultiValues(SelectableItem.fromStringList(fieldValue.getFieldValue()));
                                                             } else {
-                                                                currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                                detail.setValue(fieldValue.getFieldValue());
                                                             }
                                                         }
                                                         break;
@@ -477,15 +477,15 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // Same split as layout, keyed by "select" and
                                                     // "multiselect".
                                                     case "generaldetail": {
-                                                        if (TextUtils.isEmpty(currentFormDetail.getLayoutType())) {
-                                                            currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                        if (TextUtils.isEmpty(detail.getLayoutType())) {
+                                                            detail.setValue(fieldValue.getFieldValue());
                                                         } else {
-                                                            if ("select".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), generalDetailOptions(currentFormDetail)).toString());
-                                                            } else if ("multiselect".equalsIgnoreCase(currentFormDetail.getLayoutType())) {
-                                                                currentFormDetail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), generalDetailOptions(currentFormDetail)));
+                                                            if ("select".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setValue(FormUtils.pickedOption(fieldValue.getFieldValue(), generalDetailOptions(detail)).toString());
+                                                            } else if ("multiselect".equalsIgnoreCase(detail.getLayoutType())) {
+                                                                detail.setMultiValues(FormUtils.pickedOptions(fieldValue.getFieldValue(), generalDetailOptions(detail)));
                                                             } else {
-                                                                currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                                detail.setValue(fieldValue.getFieldValue());
                                                             }
                                                         }
                                                         break;
@@ -494,12 +494,12 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                                     // rather than stored as text.
                                                     case "sitedoc": {
                                                         Log.e(TAG, "doInBackground: sitedoc string value---> before: " + fieldValue.getFieldValue());
-                                                        currentFormDetail.setFieldImages(FormFieldImage.fromStringList(fieldValue.getFieldValue()));
-                                                        Log.e(TAG, "doInBackground: sitesdocs------> : " + FormFieldImage.toCommaSeparated(currentFormDetail.getFieldImages()));
+                                                        detail.setFieldImages(FormFieldImage.fromStringList(fieldValue.getFieldValue()));
+                                                        Log.e(TAG, "doInBackground: sitesdocs------> : " + FormFieldImage.toCommaSeparated(detail.getFieldImages()));
                                                         break;
                                                     }
                                                     default: {
-                                                        currentFormDetail.setValue(fieldValue.getFieldValue());
+                                                        detail.setValue(fieldValue.getFieldValue());
                                                     }
                                                 }
                                             }
@@ -526,14 +526,14 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     private void checkforLookuptableDraft() {
         if (formDetails != null) {
-            FormDetail fd = FormUtils.findLookupTableField(formDetails);
-            if (fd != null) {
+            FormDetail lookupTableField = FormUtils.findLookupTableField(formDetails);
+            if (lookupTableField != null) {
                 appExecutors.diskIO().execute(() -> {
                     FormSubmissionEntity submission = formDao.getFormSubmission(idFormSubmission);
                     if (submission != null) {
                         if (submission.getIdFormData() > 0 && !submission.isAutoSaved()) {
                             appExecutors.mainThread().execute(() ->
-                                    loadLookupTableDraftIfNeeded(fd, submission.getIdFormData()));
+                                    loadLookupTableDraftIfNeeded(lookupTableField, submission.getIdFormData()));
                         }
                     }
                 });
@@ -544,19 +544,19 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     /**
      * Rows and columns must both be non-empty. The value becomes the generated form data as JSON.
      */
-    private void loadLookupTableDraftIfNeeded(FormDetail fd, long idFormData) {
-        repository.getFormDetailLookupAdvTable(fd.getIdFormDetail(), idFormData)
+    private void loadLookupTableDraftIfNeeded(FormDetail lookupTableField, long idFormData) {
+        repository.getFormDetailLookupAdvTable(lookupTableField.getIdFormDetail(), idFormData)
                 .observe(getViewLifecycleOwner(), response -> {
                     if (response.status == Status.SUCCESS)
                         if (response.data != null)
                             if (response.data.getRows() != null && response.data.getRows().size() > 0)
                                 if (response.data.getColumns() != null && response.data.getColumns().size() > 0) {
                                     LookupTableFormSelectedData selectedData = new LookupTableFormSelectedData();
-                                    selectedData.setIdFormDetail(fd.getIdFormDetail());
+                                    selectedData.setIdFormDetail(lookupTableField.getIdFormDetail());
                                     selectedData.setIdFormSubmission(idFormSubmission);
                                     selectedData.setColumns(response.data.getColumns());
                                     selectedData.setRows(response.data.getRows());
-                                    fd.setValue(NXOGsonUtils.getInstance().toJson(selectedData.generateFormData()));
+                                    lookupTableField.setValue(NXOGsonUtils.getInstance().toJson(selectedData.generateFormData()));
                                     adapter.notifyDataSetChanged();
                                 }
                 });
@@ -576,44 +576,44 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             return;
         }
         List<FormSubmissionFieldValue> prequalFieldValues = new ArrayList<>();
-        for (FormDetail currentFormDetail : formDetails) {
-            FormUtils.logForFormDetail(currentFormDetail, 1180L, "inside loop");
-            if (currentFormDetail.isHidden()) {
-                adapter.remove(currentFormDetail);
+        for (FormDetail detail : formDetails) {
+            FormUtils.logForFormDetail(detail, 1180L, "inside loop");
+            if (detail.isHidden()) {
+                adapter.remove(detail);
             } else {
-                if (FormUtils.isGroupField(currentFormDetail)) {
+                if (FormUtils.isGroupField(detail)) {
                     Log.e(TAG, "calculateDependencyFields: group field ");
-                    if (!adapter.isIncluded(currentFormDetail)) {
-                        adapter.include(currentFormDetail);
+                    if (!adapter.isIncluded(detail)) {
+                        adapter.include(detail);
                     }
                     continue;
                 } else {
-                    if (currentFormDetail.getFormDetailParent() <= 0) {
-                        if (!adapter.isIncluded(currentFormDetail)) {
-                            adapter.include(currentFormDetail);
+                    if (detail.getFormDetailParent() <= 0) {
+                        if (!adapter.isIncluded(detail)) {
+                            adapter.include(detail);
                         }
                     } else {
-                        FormUtils.logForFormDetail(currentFormDetail, 1180L, "find parent");
-                        FormDetail parent = findParent(currentFormDetail);
+                        FormUtils.logForFormDetail(detail, 1180L, "find parent");
+                        FormDetail parent = findParent(detail);
                         if (parent == null) {
-                            if (!adapter.isIncluded(currentFormDetail)) {
-                                adapter.include(currentFormDetail);
+                            if (!adapter.isIncluded(detail)) {
+                                adapter.include(detail);
                             }
                         } else {
-                            FormUtils.logForFormDetail(currentFormDetail, 1180L, "parent not null");
-                            if (TextUtils.isEmpty(currentFormDetail.getFormDetailParentValue())) {
-                                if (!adapter.isIncluded(currentFormDetail)) {
-                                    adapter.include(currentFormDetail);
+                            FormUtils.logForFormDetail(detail, 1180L, "parent not null");
+                            if (TextUtils.isEmpty(detail.getFormDetailParentValue())) {
+                                if (!adapter.isIncluded(detail)) {
+                                    adapter.include(detail);
                                 }
                             } else {
                                 if (TextUtils.isEmpty(parent.getValue())) {
-                                    FormUtils.logForFormDetail(currentFormDetail, 1180L, "parent value empty");
-                                    if (!FormUtils.isOperatorNOTIN(currentFormDetail)) {
-                                        FormUtils.logForFormDetail(currentFormDetail, 1180L, "removing based on this condition: !FormUtils.isOperatorNOTIN(detail) && adapter.isIncluded(detail)");
-                                        adapter.remove(currentFormDetail);
+                                    FormUtils.logForFormDetail(detail, 1180L, "parent value empty");
+                                    if (!FormUtils.isOperatorNOTIN(detail)) {
+                                        FormUtils.logForFormDetail(detail, 1180L, "removing based on this condition: !FormUtils.isOperatorNOTIN(detail) && adapter.isIncluded(detail)");
+                                        adapter.remove(detail);
                                     } else {
-                                        if (!adapter.isIncluded(currentFormDetail)) {
-                                            adapter.include(currentFormDetail);
+                                        if (!adapter.isIncluded(detail)) {
+                                            adapter.include(detail);
                                         }
                                     }
                                 } else {
@@ -621,26 +621,26 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                                     // among its parent values, so a normal child is shown and a
                                     // NOT IN child hidden. With the parent at "No", a normal child
                                     // is hidden and a NOT IN child shown.
-                                    boolean containsDependentParentValue = FormUtils.containsDependentParentValue(parent, FormUtils.getFormDetailParentValues(currentFormDetail));
-                                    FormUtils.logForFormDetail(currentFormDetail, 1180L, "containsDependentParentValue : " + containsDependentParentValue);
+                                    boolean containsDependentParentValue = FormUtils.containsDependentParentValue(parent, FormUtils.getFormDetailParentValues(detail));
+                                    FormUtils.logForFormDetail(detail, 1180L, "containsDependentParentValue : " + containsDependentParentValue);
                                     if (containsDependentParentValue) {
-                                        if (FormUtils.isOperatorNOTIN(currentFormDetail)) {
-                                            if (adapter.isIncluded(currentFormDetail)) {
-                                                adapter.remove(currentFormDetail);
+                                        if (FormUtils.isOperatorNOTIN(detail)) {
+                                            if (adapter.isIncluded(detail)) {
+                                                adapter.remove(detail);
                                             }
                                         } else {
-                                            if (!adapter.isIncluded(currentFormDetail)) {
-                                                adapter.include(currentFormDetail);
+                                            if (!adapter.isIncluded(detail)) {
+                                                adapter.include(detail);
                                             }
                                         }
                                     } else {
-                                        if (FormUtils.isOperatorNOTIN(currentFormDetail)) {
-                                            if (!adapter.isIncluded(currentFormDetail)) {
-                                                adapter.include(currentFormDetail);
+                                        if (FormUtils.isOperatorNOTIN(detail)) {
+                                            if (!adapter.isIncluded(detail)) {
+                                                adapter.include(detail);
                                             }
                                         } else {
-                                            if (adapter.isIncluded(currentFormDetail)) {
-                                                adapter.remove(currentFormDetail);
+                                            if (adapter.isIncluded(detail)) {
+                                                adapter.remove(detail);
                                             }
                                         }
                                     }
@@ -657,22 +657,22 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (formData.getForm().isPrequalForm() || formData.getForm().isPrepopulateEnabled()) {
                 if (prequalData != null) {
                     String sitePrequalId = findPrequalId(prequalData);
-                    PrequalFormSiteData prequalFormSiteData = findPrequalData(prequalData, currentFormDetail);
+                    PrequalFormSiteData prequalFormSiteData = findPrequalData(prequalData, detail);
                     int prequalVisibility;
                     if (!TextUtils.isEmpty(sitePrequalId) && ("0".equals(sitePrequalId))) {
-                        prequalVisibility = currentFormDetail.getFormDetailNonPrequalVisible();
+                        prequalVisibility = detail.getFormDetailNonPrequalVisible();
                     } else {
-                        prequalVisibility = currentFormDetail.getFormDetailPrequalVisible();
+                        prequalVisibility = detail.getFormDetailPrequalVisible();
                     }
                     switch (prequalVisibility) {
                         case 1:
-                            adapter.remove(currentFormDetail);
+                            adapter.remove(detail);
                             break;
                         case 2:
-                            currentFormDetail.setReadOnly(true);
+                            detail.setReadOnly(true);
                             break;
                         default:
-                            currentFormDetail.setReadOnly(false);
+                            detail.setReadOnly(false);
                             break;
                     }
 
@@ -680,9 +680,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                     // copied only when showPrequalFields is true, which happens only right after a
                     // project location's prequal data loads.
                     if (prequalFormSiteData != null) {
-                        currentFormDetail.setPrequalText(prequalFormSiteData.getSitePrequalName());
+                        detail.setPrequalText(prequalFormSiteData.getSitePrequalName());
                         if (showPrequalFields) {
-                            List<FormSubmissionFieldValue> fieldValues = setFieldValue(prequalFormSiteData, currentFormDetail);
+                            List<FormSubmissionFieldValue> fieldValues = setFieldValue(prequalFormSiteData, detail);
                             if (fieldValues != null && fieldValues.size() > 0) {
                                 prequalFieldValues.addAll(fieldValues);
                             }
@@ -764,11 +764,11 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * Matches on form field name, ignoring case. The first match wins. Returns null when nothing
      * matches or either name is empty.
      */
-    private PrequalFormSiteData findPrequalData(List<PrequalFormSiteData> prequalData, FormDetail currentFormDetail) {
+    private PrequalFormSiteData findPrequalData(List<PrequalFormSiteData> prequalData, FormDetail detail) {
         for (PrequalFormSiteData prequalFormSiteData : prequalData) {
             if (!TextUtils.isEmpty(prequalFormSiteData.getFormFieldName()) &&
-                    !TextUtils.isEmpty(currentFormDetail.getFormField().getFormFieldName())) {
-                if (prequalFormSiteData.getFormFieldName().equalsIgnoreCase(currentFormDetail.getFormField().getFormFieldName())) {
+                    !TextUtils.isEmpty(detail.getFormField().getFormFieldName())) {
+                if (prequalFormSiteData.getFormFieldName().equalsIgnoreCase(detail.getFormField().getFormFieldName())) {
                     return prequalFormSiteData;
                 }
             }
@@ -829,7 +829,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
 
     private void loadPrequalSiteData(long idProjectLocation, int idForm) {
         appExecutors.diskIO().execute(() -> {
-            List<PrequalFormSiteData> data = formDao.getPrequalFormSiteData(idProjectLocation, Integer.parseInt(String.valueOf(idForm)));
+            List<PrequalFormSiteData> data = formDao.getPrequalFormSiteData(idProjectLocation, idForm);
             appExecutors.mainThread().execute(() -> onFormPrequalSiteDataLoaded(idProjectLocation, idForm, data));
         });
     }
@@ -874,9 +874,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         JSONObject valueField = null;
         for(int i = 0; i < lookupTable.length(); i++){
             try {
-                JSONObject ld = lookupTable.getJSONObject(i);
-                if("lookup_data_table_value".equalsIgnoreCase(ld.getString("lookup_data_table_field_name"))){
-                    valueField = ld;
+                JSONObject entry = lookupTable.getJSONObject(i);
+                if("lookup_data_table_value".equalsIgnoreCase(entry.getString("lookup_data_table_field_name"))){
+                    valueField = entry;
                     break;
                 }
 
@@ -934,11 +934,11 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * Finds the parent by form detail id. Returns null when formDetails is null or no detail
      * matches.
      */
-    private FormDetail findParent(FormDetail currentFormDetail) {
+    private FormDetail findParent(FormDetail child) {
         if (formDetails == null) return null;
         FormDetail parentDetail = null;
         for (FormDetail detail : formDetails) {
-            if (detail.getIdFormDetail() == currentFormDetail.getFormDetailParent()) {
+            if (detail.getIdFormDetail() == child.getFormDetailParent()) {
                 parentDetail = detail;
                 break;
             }
@@ -1001,26 +1001,25 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             // compulsory unless auto-generate is 1, and read-only when the fragment was opened
             // with a fixed project location.
             if (formData.getForm().getIdProject() > 0) {
-                FormDetail fd = new FormDetail();
+                FormDetail projectLocationDetail = new FormDetail();
                 if (formData.getForm().getFormProjectLocationAutoGenerate() == 1) {
-                    fd.setFormDetailCompulsory(0);
-                    fd.setFormDetailLabel("Project Location ( leave blank to auto generate )");
+                    projectLocationDetail.setFormDetailCompulsory(0);
+                    projectLocationDetail.setFormDetailLabel("Project Location ( leave blank to auto generate )");
                 } else {
-                    fd.setFormDetailCompulsory(1);
-                    fd.setFormDetailLabel("Project Location");
+                    projectLocationDetail.setFormDetailCompulsory(1);
+                    projectLocationDetail.setFormDetailLabel("Project Location");
                 }
-                fd.setFormDetailLabel(TranslationUtils.translate(fd.getFormDetailLabel()));
+                projectLocationDetail.setFormDetailLabel(TranslationUtils.translate(projectLocationDetail.getFormDetailLabel()));
                 FormFieldType fieldType = new FormFieldType();
                 fieldType.setFormFieldTypeName("projectlocation");
-                FormField fd_fd = new FormField();
-                fd_fd.setFormFieldName("id_project_location");
-                fd_fd.setType(fieldType);
-                fd.setFormField(fd_fd);
-                fd.setReadOnly(isProjectLocationFixed);
-                localItems.add(fd);
+                FormField projectLocationField = new FormField();
+                projectLocationField.setFormFieldName("id_project_location");
+                projectLocationField.setType(fieldType);
+                projectLocationDetail.setFormField(projectLocationField);
+                projectLocationDetail.setReadOnly(isProjectLocationFixed);
+                localItems.add(projectLocationDetail);
             }
             localItems.addAll(collect);
-            int grouping = formData.getForm().getFormAttachment();
             items = FormUtils.formatByGroup(localItems, true, null);
         }
         return items;
@@ -1188,28 +1187,28 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         return FormUtils.generalDetailOptions(formDao.getGeneralDetailItemList(field.getFormDetailExternalId()));
     }
 
-    private List<FormDetailDropDownOption> getSelectDropDownList(FormDetail currentFormDetail) {
+    private List<FormDetailDropDownOption> getSelectDropDownList(FormDetail detail) {
         List<FormDetailDropDownOption> options = new ArrayList<>();
         if (formData.getDropDownOptions() != null && formData.getDropDownOptions().size() > 0) {
             options.addAll(formData.getDropDownOptions());
             CollectionUtils.filter(options, new Predicate<FormDetailDropDownOption>() {
                 @Override
                 public boolean evaluate(FormDetailDropDownOption option) {
-                    return option.getIdFormDetail() == currentFormDetail.getIdFormDetail();
+                    return option.getIdFormDetail() == detail.getIdFormDetail();
                 }
             });
         }
         return options;
     }
 
-    private List<FormDropDownOption> getSelectDropDownListFormField(FormDetail currentFormDetail) {
+    private List<FormDropDownOption> getSelectDropDownListFormField(FormDetail detail) {
         List<FormDropDownOption> options = new ArrayList<>();
         if (formData.getFormFielddropDownOptions() != null && formData.getFormFielddropDownOptions().size() > 0) {
             options.addAll(formData.getFormFielddropDownOptions());
             CollectionUtils.filter(options, new Predicate<FormDropDownOption>() {
                 @Override
                 public boolean evaluate(FormDropDownOption option) {
-                    return option.getIdFormField() == currentFormDetail.getIdFormField();
+                    return option.getIdFormField() == detail.getIdFormField();
                 }
             });
         }
@@ -1344,17 +1343,17 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     private void dispatchTakePictureIntent() {
         Log.e(TAG, "dispatchTakePictureIntent: ");
-        String[] mPermission = {Manifest.permission.CAMERA};
+        String[] permissions = {Manifest.permission.CAMERA};
         getSingleLauncher(granted -> {
             if (granted) {
                 ProPickerWrapper.INSTANCE.open(this, 0, uriList -> {
                     if (!uriList.isEmpty()) {
                         Log.i(TAG, "onCreate: URI: camera: " + uriList.get(0));
-                        NXOCoreFileUtils.compressImage(getContext(), uriList.get(0), true, s -> onFileAdded(s));
+                        NXOCoreFileUtils.compressImage(getContext(), uriList.get(0), true, fileName -> onFileAdded(fileName));
                     }
                 });
             }
-        }).launch(mPermission[0]);
+        }).launch(permissions[0]);
     }
 
     @Override
@@ -1871,12 +1870,12 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * that group's labels. Example: two missing fields in group "Safety" give "- Safety\n\t\t-
      * A\n\t\t- B\n".
      */
-    private void appendError(StringBuilder errorMessages, String label, FormDetail currentFormDetail) {
-        if (!TextUtils.isEmpty(currentFormDetail.getFormDetailGroup()) && !groupName.equals(currentFormDetail.getFormDetailGroup())) {
-            errorMessages.append("- ").append(currentFormDetail.getFormDetailGroup()).append("\n");
-            groupName = currentFormDetail.getFormDetailGroup();
+    private void appendError(StringBuilder errorMessages, String label, FormDetail detail) {
+        if (!TextUtils.isEmpty(detail.getFormDetailGroup()) && !groupName.equals(detail.getFormDetailGroup())) {
+            errorMessages.append("- ").append(detail.getFormDetailGroup()).append("\n");
+            groupName = detail.getFormDetailGroup();
         }
-        if (!TextUtils.isEmpty(currentFormDetail.getFormDetailGroup()))
+        if (!TextUtils.isEmpty(detail.getFormDetailGroup()))
             errorMessages.append("\t\t");
         errorMessages.append("- ").append(label).append("\n");
     }
@@ -1889,32 +1888,32 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * set, so the back press that follows closes without the exit dialog.
      */
     private void saveFormOffline(boolean isSubmitted) {
-        FormSubmissionEntity fe = new FormSubmissionEntity();
-        fe.setIdForm(formData.getForm().getIdForm());
-        fe.setSubmitted(isSubmitted);
-        fe.setDraftName(formData.getForm().getFormName() + " - Draft");
-        fe.setHasLocalUpdates(true);
+        FormSubmissionEntity submission = new FormSubmissionEntity();
+        submission.setIdForm(formData.getForm().getIdForm());
+        submission.setSubmitted(isSubmitted);
+        submission.setDraftName(formData.getForm().getFormName() + " - Draft");
+        submission.setHasLocalUpdates(true);
         if (this.idFormSubmission > 0) {
-            fe.setIdFormSubmission(this.idFormSubmission);
+            submission.setIdFormSubmission(this.idFormSubmission);
         }
         if (idFormData > 0) {
-            fe.setIdFormData(idFormData);
+            submission.setIdFormData(idFormData);
         }
-        fe.setAutoSaved(false);
+        submission.setAutoSaved(false);
         appExecutors.diskIO().execute(() -> {
-            FormSubmissionEntity tempSubmission = formDao.getFormSubmission(fe.getIdFormSubmission());
+            FormSubmissionEntity tempSubmission = formDao.getFormSubmission(submission.getIdFormSubmission());
             if (tempSubmission != null) {
-                fe.setIdTicketWorkflowItem(tempSubmission.getIdTicketWorkflowItem());
+                submission.setIdTicketWorkflowItem(tempSubmission.getIdTicketWorkflowItem());
             }
-            if (fe.getIdFormSubmission() > 0) {
-                formDao.deleteFormSubmissionValue(fe.getIdFormSubmission());
+            if (submission.getIdFormSubmission() > 0) {
+                formDao.deleteFormSubmissionValue(submission.getIdFormSubmission());
             }
-            long submissionId = formDao.saveFormSubmission(fe);
-            fe.setIdFormSubmission(submissionId);
-            List<FormSubmissionFieldValue> offlineData = getOfflineData(fe);
+            long submissionId = formDao.saveFormSubmission(submission);
+            submission.setIdFormSubmission(submissionId);
+            List<FormSubmissionFieldValue> offlineData = getOfflineData(submission);
             if (!TextUtils.isEmpty(filePath)) {
                 FormSubmissionFieldValue fValue = new FormSubmissionFieldValue();
-                fValue.setIdFormSubmission(fe.getIdFormSubmission());
+                fValue.setIdFormSubmission(submission.getIdFormSubmission());
                 fValue.setFieldName("attachment");
                 fValue.setFieldValue(filePath);
                 fValue.setFieldType("attachment");
@@ -1941,9 +1940,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      * any unfinished one for the same submission. It starts a fresh chain when the previous one
      * failed or was cancelled.
      */
-    private void startSync(long tagId) {
+    private void startSync(long submissionId) {
         dataBinding.setStatus(Status.LOADING);
-        ((BaseActivity) getActivity()).workManager.enqueueUniqueWork("FORM_SINGLE_SYNC_TAG_ID_" + tagId, ExistingWorkPolicy.APPEND_OR_REPLACE, FormSingleSyncWorker.getDefaultRequest(tagId));
+        ((BaseActivity) getActivity()).workManager.enqueueUniqueWork("FORM_SINGLE_SYNC_TAG_ID_" + submissionId, ExistingWorkPolicy.APPEND_OR_REPLACE, FormSingleSyncWorker.getDefaultRequest(submissionId));
     }
 
     /**
@@ -1952,7 +1951,6 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
      */
     public void openFilePicker() {
         String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE};
-        boolean _is_submit = isSubmit;
         getSingleLauncher(granted -> {
             if (granted) {
                 ProPickerWrapper.INSTANCE.open(this, 1, 3, true, uriList -> {
@@ -1962,7 +1960,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                         for (String uri : uriList) {
                             try {
                                 Log.i(TAG, "onCreate: URI: camera: " + uri);
-                                NXOCoreFileUtils.compressImage(getActivity(), uri, false, s -> onFileAdded(s));
+                                NXOCoreFileUtils.compressImage(getActivity(), uri, false, fileName -> onFileAdded(fileName));
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -2033,8 +2031,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (offlineData == null || offlineData.size() <= 0) return;
             long idFormSubmission = offlineData.get(0).getIdFormSubmission();
             List<String> fieldNames = new ArrayList<>();
-            for (FormSubmissionFieldValue v : offlineData) {
-                fieldNames.add(v.getFieldName());
+            for (FormSubmissionFieldValue value : offlineData) {
+                fieldNames.add(value.getFieldName());
             }
             if (fieldNames.isEmpty()) fieldNames.add("--");
             formDao.deleteExsistingFieldValues(idFormSubmission, fieldNames);
@@ -2054,8 +2052,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 List<String> filePaths = new ArrayList<>();
                 filePaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 if (filePaths != null && filePaths.size() > 0) {
-                    for (String p : filePaths) {
-                        NXOCoreFileUtils.compressImage(getActivity(), p, false, s -> onFileAdded(s));
+                    for (String path : filePaths) {
+                        NXOCoreFileUtils.compressImage(getActivity(), path, false, fileName -> onFileAdded(fileName));
                     }
                 } else {
                     ((BaseActivity) getActivity()).showMessage("No Photo selected");
@@ -2142,7 +2140,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         } else if (requestCode == 201) {
             if (resultCode == RESULT_OK) {
                 String path = viewModel.getCurrentFilePath().getPath();
-                NXOCoreFileUtils.compressImage(getContext(), path, false, s -> onFileAdded(s));
+                NXOCoreFileUtils.compressImage(getContext(), path, false, fileName -> onFileAdded(fileName));
 
             } else {
                 ((BaseActivity) getActivity()).showMessage("Failed");
@@ -2152,7 +2150,7 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (resultCode == RESULT_OK && data != null) {
                 path = data.getStringExtra("NXO_RESULT_FILE_PATH");
                 if (!TextUtils.isEmpty(path)) {
-                    NXOCoreFileUtils.compressImage(getContext(), path, false, s -> onFileAdded(s));
+                    NXOCoreFileUtils.compressImage(getContext(), path, false, fileName -> onFileAdded(fileName));
                 }
             }
         } else if (requestCode == 213) {
@@ -2216,8 +2214,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
         List<FormDetail> gdLatLongFields = FormUtils.findGeneralDetailLatLongFields(formDetails);
         FormUtils.updateLatLong(gdLatLongFields, place);
         List<FormSubmissionFieldValue> fieldValues = new ArrayList<>();
-        for (FormDetail d : gdLatLongFields) {
-            fieldValues.addAll(FormUtils.getValuesForDetail(d, idFormSubmission));
+        for (FormDetail detail : gdLatLongFields) {
+            fieldValues.addAll(FormUtils.getValuesForDetail(detail, idFormSubmission));
         }
         adapter.notifyDataSetChanged();
         autoSaveValues(fieldValues);
@@ -2236,10 +2234,10 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                     if (allChildren == null || allChildren.isEmpty()) return;
                     long idChildGd = FormUtils.getChildGeneralDetailId(allChildren);
                     if (idChildGd > 0) {
-                        FormDetail fd = FormUtils.findFormDetailByGeneralDetailId(formDetails, idChildGd);
-                        if (fd != null) {
-                            fd.setValue("");
-                            autoSaveValues(FormUtils.getValuesForDetail(fd, idFormSubmission));
+                        FormDetail childDetail = FormUtils.findFormDetailByGeneralDetailId(formDetails, idChildGd);
+                        if (childDetail != null) {
+                            childDetail.setValue("");
+                            autoSaveValues(FormUtils.getValuesForDetail(childDetail, idFormSubmission));
                             calculateDependencyFields(prequalData, false);
                         }
                     }
@@ -2339,9 +2337,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
     private FormDetail findDetailWithName(String value) {
         FormDetail formDetail = null;
         if (formDetails != null && formDetails.size() > 0) {
-            for (FormDetail d : formDetails) {
-                if (value.equalsIgnoreCase(d.getFormFieldTypeName())) {
-                    formDetail = d;
+            for (FormDetail detail : formDetails) {
+                if (value.equalsIgnoreCase(detail.getFormFieldTypeName())) {
+                    formDetail = detail;
                     break;
                 }
             }
@@ -2457,9 +2455,9 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                 JsonArray gdLookupList = data.getAsJsonArray("gdlookups");
                 JsonArray columns = data.getAsJsonArray("columns");
                 if (columns != null && columns.size() > 0) {
-                    for (JsonElement jo : columns) {
+                    for (JsonElement element : columns) {
                         try {
-                            JsonObject column = jo.getAsJsonObject();
+                            JsonObject column = element.getAsJsonObject();
                             String dataField = column.get("datafield").getAsString();
                             if (TextUtils.isEmpty(dataField)) continue;
                             JsonObject gdLookup = null;
@@ -2504,8 +2502,8 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
             if (fieldValueList.size() > 0) {
                 autoSaveValues(fieldValueList);
             }
-        } catch (IllegalStateException d) {
-            d.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
     }
 
