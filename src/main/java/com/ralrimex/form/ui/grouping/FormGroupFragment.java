@@ -322,8 +322,10 @@ public class FormGroupFragment extends BaseFragment<MainViewModel, FragmentFormG
                     }
 
                     long finalId = draftItem.getIdFormSubmission();
-                    appExecutors.mainThread().execute(() -> this.idFormSubmission = finalId);
-                    appExecutors.mainThread().execute(() -> this.ownsDraft = inserted);
+                    appExecutors.mainThread().execute(() -> {
+                        this.idFormSubmission = finalId;
+                        this.ownsDraft = inserted;
+                    });
                 });
             }
         }
